@@ -1,0 +1,55 @@
+package com.mivetia.android.pad.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new MainModel on each get() call. It is constructed with the repository manager, then
+ * mGson and mApplication are injected.
+ */
+public final class MainModel_Factory implements Factory<MainModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public MainModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public MainModel get() {
+    // The object must exist before the inject calls can assign its fields, so this step comes
+    // first.
+    MainModel instance = new MainModel(repositoryManagerProvider.get());
+    MainModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    MainModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static MainModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new MainModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Constructor only. The returned model has mGson and mApplication still null.
+   */
+  public static MainModel newInstance(IRepositoryManager repositoryManager) {
+    return new MainModel(repositoryManager);
+  }
+}

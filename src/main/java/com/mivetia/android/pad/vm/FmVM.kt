@@ -1,0 +1,68 @@
+package com.mivetia.android.pad.vm
+
+import com.lxj.androidktx.AndroidKTX
+import com.lxj.androidktx.livedata.StateLiveData
+import com.lxj.androidktx.okhttp.get
+import com.lxj.androidktx.okhttp.http
+import com.mivetia.android.pad.base.BasePageResult
+import com.mivetia.android.pad.base.PreferenceData
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class FmVM : PagerVM<Fm>() {
+
+    companion object {
+        val ListScene = "ListScene"
+        val FavListScene = "FavListScene"
+    }
+
+    var type = ""
+    var scene = ListScene
+    val favOrCancelResult = StateLiveData<FavResult>()
+
+    override fun load() {
+        listData.postLoading()
+        GlobalScope.launch {
+            val result = http("app.php")
+                    .params(mapOf(
+                            "m" to "Api",
+                            "action" to if(scene == ListScene) "resources_fm" else "my_fm",
+                            "phone" to PreferenceData.loadUserPhoneNo(AndroidKTX.context),
+                            "page" to page,
+                            "type" to type,
+                            "page_size" to 20
+                    ))
+                    .get<BasePageResult<Fm>>()
+                    .await()
+            processData(result)
+        }
+    }
+
+    /**
+     * The position is only carried through to FavResult so the caller can find the row to update.
+     * isFav becomes type "1" to add and "2" to cancel.
+     */
+    fun favOrCancel(id: String, isFav: Boolean = true, position: Int) {
+        favOrCancelResult.launchAndSmartPost {
+            http("app.php")
+                    .params(mapOf(
+                            "m" to "Api",
+                            "action" to "join_fm",
+                            "phone" to PreferenceData.loadUserPhoneNo(AndroidKTX.context),
+                            "id" to id,
+                            "type" to if(isFav) "1" else "2"
+                    ))
+                    .get<BasePageResult<Any>>().await()?.run {
+                        // A null response skips this check, so FavResult is still returned.
+                        if(!isSuccess()) {
+                            favOrCancelResult.postError(msg)
+                            return@launchAndSmartPost null
+                        }
+                    }
+            FavResult(isFav, position)
+        }
+    }
+
+
+
+}
