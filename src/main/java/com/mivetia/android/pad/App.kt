@@ -33,7 +33,7 @@ class App: BaseApplication() {
         XPopup.setPrimaryColor(color(R.color.colorPrimary))
 
         // 接口配置
-        OkExt.baseUrl("https://api.tutor-app.example/").interceptors(FuckJsonInterceptor());
+        OkExt.baseUrl(System.getProperty("api.host", "https://api.tutor-app.example/")).interceptors(FuckJsonInterceptor());
 
         //全局化SmartRefreshLayout
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
@@ -44,8 +44,8 @@ class App: BaseApplication() {
                 setAccentColor(Color.WHITE)
                 setDrawableArrowSizePx(AdaptScreenUtils.pt2Px(22f))
                 setDrawableProgressSizePx(AdaptScreenUtils.pt2Px(22f))
-                setTextSizeTime(AdaptScreenUtils.pt2Px(12f))
-                setTextSizeTitle(AdaptScreenUtils.pt2Px(12f))
+                setTextSizeTime(AdaptScreenUtils.pt2Px(12f).toFloat())
+                setTextSizeTitle(AdaptScreenUtils.pt2Px(12f).toFloat())
             }
         }
         // The footer uses the same styling as the header but has no time text to size.
@@ -56,7 +56,7 @@ class App: BaseApplication() {
                     setAccentColor(Color.WHITE)
                     setDrawableArrowSizePx(AdaptScreenUtils.pt2Px(22f))
                     setDrawableProgressSizePx(AdaptScreenUtils.pt2Px(22f))
-                    setTextSizeTitle(AdaptScreenUtils.pt2Px(12f))
+                    setTextSizeTitle(AdaptScreenUtils.pt2Px(12f).toFloat())
                 }
         }
 

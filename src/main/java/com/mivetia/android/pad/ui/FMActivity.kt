@@ -206,11 +206,11 @@ class FMActivity : AdaptActivity() {
 
         fmVM.type = "$level"
         fmVM.bindRecyclerView(
-            lifecycleOwner = this,
-            recyclerView = findViewById<RecyclerView>(R.id.recyclerView),
-            refreshLayout = findViewById<SmartRefreshLayout>(R.id.smartRefresh),
-            stateView = findViewById<StateLayout>(R.id.stateLayout),
-            autoLoadMore = true
+            this,
+            findViewById<RecyclerView>(R.id.recyclerView),
+            findViewById<SmartRefreshLayout>(R.id.smartRefresh),
+            findViewById<StateLayout>(R.id.stateLayout),
+            true
         ) {
 
             // Only the first non-empty load fills cacheList, enables the seek bar and hands the
@@ -244,11 +244,11 @@ class FMActivity : AdaptActivity() {
 
             fmVM.type = "$level"
             fmVM.bindRecyclerView(
-                lifecycleOwner = this,
-                recyclerView = findViewById<RecyclerView>(R.id.recyclerView),
-                refreshLayout = findViewById<SmartRefreshLayout>(R.id.smartRefresh),
-                stateView = findViewById<StateLayout>(R.id.stateLayout),
-                autoLoadMore = true
+                this,
+                findViewById<RecyclerView>(R.id.recyclerView),
+                findViewById<SmartRefreshLayout>(R.id.smartRefresh),
+                findViewById<StateLayout>(R.id.stateLayout),
+                true
             ) {
                 // With an empty list, the default cover is shown unless something is still
                 // playing.
@@ -282,7 +282,7 @@ class FMActivity : AdaptActivity() {
             findViewById<TextView>(R.id.tvTime).text = it.time
             // Reset here; the playInfo observer sets the real progress right after calling this.
             findViewById<SeekBar>(R.id.pbProgress).progress = 0
-            findViewById<DonutProgress>(R.id.circleProgress).progress = 0f
+            findViewById<DonutProgress>(R.id.circleProgress).progress = 0
         }
     }
 
@@ -301,7 +301,7 @@ class FMActivity : AdaptActivity() {
                     // In the list scene the row stays and only its flag flips. In the favourites
                     // scene it is removed, since it is no longer a favourite. position is the one
                     // passed to favOrCancel.
-                    this[it.position].set_collection(if (it.isFav == true) "1" else "0")
+                    this[it.position].is_collection = if (it.isFav == true) "1" else "0"
                     fmVM.listData.value = this
                     findViewById<RecyclerView>(R.id.recyclerView).adapter?.notifyItemChanged(it.position)
                 } else {
@@ -351,7 +351,7 @@ class FMActivity : AdaptActivity() {
             findViewById<DonutProgress>(R.id.circleProgress).max = it.total.toInt()
             findViewById<SeekBar>(R.id.pbProgress).max = it.total.toInt()
             findViewById<SeekBar>(R.id.pbProgress).progress = it.current.toInt()
-            findViewById<DonutProgress>(R.id.circleProgress).progress = it.current.toFloat()
+            findViewById<DonutProgress>(R.id.circleProgress).progress = it.current.toInt()
             // Shows remaining time, not elapsed, in ms: total 180000 with current 60000 leaves
             // 120000, shown as "02:00".
             findViewById<TextView>(R.id.tvTime).text = TimeUtils.millis2String(
@@ -376,7 +376,7 @@ class FMActivity : AdaptActivity() {
         }, true)
 
         // A "RefreshFM" event from elsewhere reloads the list.
-        LiveEventBus.get("RefreshFM").observe(this) {
+        LiveEventBus.get<Any>("RefreshFM").observe(this) {
             fmVM.refresh()
         }
 

@@ -167,14 +167,14 @@ class FMFavActivity : AdaptActivity() {
         findViewById<ImageView>(R.id.ivImage).load(item.image, 0, 0, true, true)
         findViewById<TextView>(R.id.tvTime).text = item.time
         findViewById<SeekBar>(R.id.pbProgress).progress = ExoPlayerVM.playInfo.value?.run { this.current.toInt() }?:0
-        findViewById<DonutProgress>(R.id.circleProgress).progress = ExoPlayerVM.playInfo.value?.current?:0f
+        findViewById<DonutProgress>(R.id.circleProgress).progress = ExoPlayerVM.playInfo.value?.current?.toInt()?:0
     }
 
     override fun initData() {
         loadingPopupView.observeState(this, fmVM.favOrCancelResult)
         fmVM.favOrCancelResult.observe(this,{
             // Other screens listening on "RefreshFM" reload after a favourite changes.
-            LiveEventBus.get("RefreshFM").post("")
+            LiveEventBus.get<Any>("RefreshFM").post("")
             ToastUtils.showShort(if (it.isFav==true) "收藏成功" else "取消收藏")
             // The result's position indexes listData. Reassigning the value notifies its observers
             // of the changed flag.
@@ -208,7 +208,7 @@ class FMFavActivity : AdaptActivity() {
                 // the previous track's length.
                 max = it.total.toInt()
                 this@FMFavActivity.findViewById<SeekBar>(R.id.pbProgress).run { max = it.total.toInt();progress = it.current.toInt()   }
-                progress = it.current
+                progress = it.current.toInt()
             }
             // Shows the remaining time, e.g. max 180000 and progress 60000 give 120000 ms, shown
             // as "02:00".

@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 class FmVM : PagerVM<Fm>() {
 
     companion object {
-        val ListScene = "ListScene"
-        val FavListScene = "FavListScene"
+        val listScene = "ListScene"
+        val favListScene = "FavListScene"
     }
 
     var type = ""
-    var scene = ListScene
+    var scene = listScene
     val favOrCancelResult = StateLiveData<FavResult>()
 
     override fun load() {
@@ -26,7 +26,7 @@ class FmVM : PagerVM<Fm>() {
             val result = http("app.php")
                     .params(mapOf(
                             "m" to "Api",
-                            "action" to if(scene == ListScene) "resources_fm" else "my_fm",
+                            "action" to if(scene == listScene) "resources_fm" else "my_fm",
                             "phone" to PreferenceData.loadUserPhoneNo(AndroidKTX.context),
                             "page" to page,
                             "type" to type,

@@ -59,7 +59,7 @@ class SpeakVM : ViewModel() {
                     // A failure reply posts its message as an error and returns null early, so the
                     // empty-string result below is reached only when the reply does not report
                     // failure.
-                    if (!it.isSuccess) {
+                    if (!it.isSuccess()) {
                         submitResult.postError(it.msg)
                         return@launchAndSmartPost null
                     }

@@ -3,8 +3,8 @@ package com.mivetia.android.pad.mvp.ui.activity;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -15,11 +15,11 @@ import android.widget.VideoView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a_2;
-import com.jess.arms.b.e;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.base.BaseActivity;
 import com.mivetia.android.pad.R;
-import com.mivetia.android.pad.util.StatusBarHelper;
+import com.mivetia.android.pad.utils.StatusBarUtil;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -40,18 +40,18 @@ public class HomePicVideoActivity extends BaseActivity implements CustomAdapt {
     String title;//视频图片标题
     String mediaType;//类型  视频或者图片
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Status bar setup comes before any content is loaded, so the first frame already has the
         // translucent bar.
-        StatusBarHelper.setRootViewFitsSystemWindows(this, false);
-        StatusBarHelper.setTranslucentStatus(this);
+        StatusBarUtil.setRootViewFitsSystemWindows(this, false);
+        StatusBarUtil.setTranslucentStatus(this);
         // When the dark-theme call returns false, the status bar falls back to a half-transparent
         // black.
-        if (!StatusBarHelper.setStatusBarDarkTheme(this, true)) {
-            StatusBarHelper.setStatusBarColor(this, Color.parseColor("#55000000"));
+        if (!StatusBarUtil.setStatusBarDarkTheme(this, true)) {
+            StatusBarUtil.setStatusBarColor(this, Color.parseColor("#55000000"));
         }
-        e.a("HomePicVideoActivity:宽度：" + a_2.a(this, a_2.b(this))
-                + "-高度：" + a_2.a(this, a_2.c(this)));
+        LogUtils.debugInfo("HomePicVideoActivity:宽度：" + ArmsUtils.pix2dip(this, ArmsUtils.getScreenWidth(this))
+                + "-高度：" + ArmsUtils.pix2dip(this, ArmsUtils.getScreenHeidth(this)));
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
         // The "type" extra picks the view: "img" shows the WebView and "video" shows the
@@ -114,12 +114,12 @@ public class HomePicVideoActivity extends BaseActivity implements CustomAdapt {
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_home_pic_video;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

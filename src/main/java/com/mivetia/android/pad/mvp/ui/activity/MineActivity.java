@@ -184,25 +184,25 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
                 ArmsUtils.startActivity(recordIntent);
                 break;
             case R.id.ll_item1:
-                Intent questionIntent = new Intent(this, HomeImgActivity.class);
+                Intent questionIntent = new Intent(this, HomePicVideoActivity.class).putExtra("type", "img");
                 questionIntent.putExtra("url",PreferenceData.loadMineQuestion(this));
                 questionIntent.putExtra("title","常见问题");
                 ArmsUtils.startActivity(questionIntent);
                 break;
             case R.id.ll_item2:
-                Intent classIntent = new Intent(this, HomeImgActivity.class);
+                Intent classIntent = new Intent(this, HomePicVideoActivity.class).putExtra("type", "img");
                 classIntent.putExtra("url",PreferenceData.loadMineCourse(this));
                 classIntent.putExtra("title","如何上课");
                 ArmsUtils.startActivity(classIntent);
                 break;
             case R.id.ll_item3:
-                Intent guideIntent = new Intent(this, HomeImgActivity.class);
+                Intent guideIntent = new Intent(this, HomePicVideoActivity.class).putExtra("type", "img");
                 guideIntent.putExtra("url",PreferenceData.loadMineGuide(this));
                 guideIntent.putExtra("title","课程指南");
                 ArmsUtils.startActivity(guideIntent);
                 break;
             case R.id.ll_item4:
-                Intent aboutIntent = new Intent(this, HomeImgActivity.class);
+                Intent aboutIntent = new Intent(this, HomePicVideoActivity.class).putExtra("type", "img");
                 aboutIntent.putExtra("url",PreferenceData.loadMineAbout(this));
                 aboutIntent.putExtra("title","关于YiYi");
                 ArmsUtils.startActivity(aboutIntent);

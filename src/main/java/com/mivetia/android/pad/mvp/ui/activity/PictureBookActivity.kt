@@ -104,7 +104,7 @@ class PictureBookActivity : BaseTitleActivity() {
         super.initData()
         // A "RefreshPictureBook" event reloads the list. Observing with this activity as owner
         // ends delivery when it is destroyed.
-        LiveEventBus.get("RefreshPictureBook").observe(this,{
+        LiveEventBus.get<Any>("RefreshPictureBook").observe(this,{
             pictureBookVM.refresh()
         })
     }

@@ -81,12 +81,12 @@ class PictureBookDetailActivity: BaseTitleActivity() {
 
         // Any screen posting "RefreshPictureBook" reloads this book; the observer is bound to this
         // activity's lifecycle.
-        LiveEventBus.get("RefreshPictureBook").observe(this, Observer<Any> {
+        LiveEventBus.get<Any>("RefreshPictureBook").observe(this, Observer<Any> {
             pictureBookVM.getBookDetail(id)
         })
 
         // Lets another screen close this one by posting "FinishPictureBookDetail".
-        LiveEventBus.get("FinishPictureBookDetail").observe(this, Observer<Any> {
+        LiveEventBus.get<Any>("FinishPictureBookDetail").observe(this, Observer<Any> {
             finish()
         })
     }

@@ -47,7 +47,7 @@ class PictureBookFinishActivity : BaseTitleActivity() {
 
     override fun initView() {
         super.initView()
-        bgColor = Color.parseColor("#FBE6CF")
+        setBgColor(Color.parseColor("#FBE6CF"))
         findViewById<ShapeTextView>(R.id.tvPlay).click {
             val intent = Intent(this, RecordPictureBookActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -91,7 +91,7 @@ class PictureBookFinishActivity : BaseTitleActivity() {
         pictureBookVM.getBookDetail(id)
         // Another screen closes this one by posting this event. The observer is tied to this
         // activity's lifecycle.
-        LiveEventBus.get("FinishPictureBookFinish").observe(this, Observer {
+        LiveEventBus.get<Any>("FinishPictureBookFinish").observe(this, Observer {
             finish()
         })
 
@@ -100,6 +100,6 @@ class PictureBookFinishActivity : BaseTitleActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Tells listeners to reload picture book data once this screen is gone.
-        LiveEventBus.get("RefreshPictureBook").post("")
+        LiveEventBus.get<Any>("RefreshPictureBook").post("")
     }
 }

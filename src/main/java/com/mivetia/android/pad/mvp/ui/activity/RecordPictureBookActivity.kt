@@ -79,10 +79,10 @@ class RecordPictureBookActivity : BaseTitleActivity() {
         ivRight.click {//如果点击了强制跳转
             if (index == pictureBookVM.pictureBookAudios.value!!.size - 1) {
                 if (read) {
-                    LiveEventBus.get("FinishPictureBookDetail").post("")
+                    LiveEventBus.get<Any>("FinishPictureBookDetail").post("")
                     startActivity<PictureBookDetailActivity>("id" to id)
                 } else {
-                    LiveEventBus.get("FinishPictureBookFinish").post("")
+                    LiveEventBus.get<Any>("FinishPictureBookFinish").post("")
                     startActivity<PictureBookFinishActivity>("id" to id)
                 }
                 finish()
@@ -503,7 +503,7 @@ class RecordPictureBookActivity : BaseTitleActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Tells other screens to reload picture book data after this one closes.
-        LiveEventBus.get("RefreshPictureBook").post("")
+        LiveEventBus.get<Any>("RefreshPictureBook").post("")
         stopCountDown()
         stopAudioPlayer()
     }

@@ -40,7 +40,7 @@ class SpokenDailyDetailActivity : AdaptActivity() {
     }
 
     val speakVM by lazy { getVM<SpeakVM>() }
-    val id by lazy { intent.getStringExtra("id") }
+    val id by lazy { intent.getStringExtra("id") ?: "" }
     val aiVM by lazy { getVM<TencentAIVM>() }
     val stateLayout by lazy {
         //点击重试时重新加载详情

@@ -15,8 +15,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.mivetia.android.pad.R;
-import com.mivetia.android.pad.mvp.ui.activity.HomeImgActivity;
-import com.mivetia.android.pad.mvp.ui.activity.HomeVideoActivity;
+import com.mivetia.android.pad.mvp.ui.activity.HomePicVideoActivity;
 import com.mivetia.android.pad.mvp.ui.entity.AboutEntity;
 
 import java.util.List;
@@ -78,7 +77,7 @@ public class HomeAboutYiYiAdapter extends RecyclerView.Adapter {
                 // cross-fade. The click sends getFile instead.
                 mImageLoader.loadImage(mContext, ImageConfigImpl.builder().imageRadius(45).isCrossFade(true).url(mData.get(position).getImage()).imageView(vedioHolder.item_about_img).build());
                 vedioHolder.item_about_img.setOnClickListener(v -> {
-                    Intent intent = new Intent(mContext, HomeVideoActivity.class);
+                    Intent intent = new Intent(mContext, HomePicVideoActivity.class).putExtra("type", "video");
                     // The item's file, not its cover image, goes out as the "url" extra.
                     intent.putExtra("url", mData.get(position).getFile());
                     intent.putExtra("title", mData.get(position).getTitle());
@@ -90,7 +89,7 @@ public class HomeAboutYiYiAdapter extends RecyclerView.Adapter {
                 imgHolder.item_about_title.setText(mData.get(position).getTitle());
                 mImageLoader.loadImage(mContext, ImageConfigImpl.builder().imageRadius(45).isCrossFade(true).url(mData.get(position).getImage()).imageView(imgHolder.item_about_img).build());
                 imgHolder.item_about_img.setOnClickListener(v -> {
-                    Intent intent = new Intent(mContext, HomeImgActivity.class);
+                    Intent intent = new Intent(mContext, HomePicVideoActivity.class).putExtra("type", "img");
                     intent.putExtra("url", mData.get(position).getFile());
                     intent.putExtra("title", mData.get(position).getTitle());
                     ArmsUtils.startActivity(intent);

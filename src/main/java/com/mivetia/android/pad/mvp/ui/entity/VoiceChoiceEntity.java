@@ -12,6 +12,7 @@ public class VoiceChoiceEntity {
      * Serializable extra.
      */
     private String id;
+    private String title;//单词拼写的单词
     private String answer;
     private String topic_stem;
     private String stem_audio;//重难点听音选词独有字段
@@ -32,6 +33,14 @@ public class VoiceChoiceEntity {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getAnswer() {

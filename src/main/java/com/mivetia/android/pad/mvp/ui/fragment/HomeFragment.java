@@ -29,13 +29,13 @@ import com.mivetia.android.pad.di.component.DaggerHomeComponent;
 import com.mivetia.android.pad.mvp.contract.HomeContract;
 import com.mivetia.android.pad.mvp.presenter.HomePresenter;
 import com.mivetia.android.pad.mvp.ui.activity.CourseDetailActivity;
-import com.mivetia.android.pad.mvp.ui.activity.HomeImgActivity;
+import com.mivetia.android.pad.mvp.ui.activity.HomePicVideoActivity;
 import com.mivetia.android.pad.mvp.ui.activity.LoginActivity;
 import com.mivetia.android.pad.mvp.ui.activity.SpokenDailyDetailActivity;
 import com.mivetia.android.pad.mvp.ui.adapter.HomeAboutYiYiAdapter;
 import com.mivetia.android.pad.mvp.ui.entity.AboutEntity;
 import com.mivetia.android.pad.mvp.ui.entity.HomeCourseEntity;
-import com.mivetia.android.pad.mvp.ui.entity.SpokenEntity;
+import com.mivetia.android.pad.mvp.ui.entity.SpokenDailyItemEntity;
 import com.mivetia.android.pad.utils.YiYiUtils;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     ImageLoader mImageLoader;
     List<AboutEntity> dataList = new ArrayList<>();
     HomeCourseEntity courseEntity;
-    SpokenEntity spokenEntity;
+    SpokenDailyItemEntity spokenEntity;
     /**
      * The fragment takes no arguments, so nothing is put in a Bundle.
      */
@@ -168,7 +168,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;
             case R.id.ll_course_guide:
-                intent = new Intent(getActivity(),HomeImgActivity.class);
+                intent = new Intent(getActivity(),HomePicVideoActivity.class).putExtra("type", "img");
                 // The URL is whatever the last response with an images object saved under
                 // "question".
                 intent.putExtra("url",PreferenceData.loadMineQuestion(getActivity()));
@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;
             case R.id.ll_how_to_learn:
-                intent = new Intent(getActivity(),HomeImgActivity.class);
+                intent = new Intent(getActivity(),HomePicVideoActivity.class).putExtra("type", "img");
                 // The URL is whatever the last response with an images object saved under
                 // "course".
                 intent.putExtra("url",PreferenceData.loadMineCourse(getActivity()));
@@ -268,7 +268,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 }
             }
             if(spoken != null){
-                spokenEntity = JSONObject.parseObject(spoken.toString(), SpokenEntity.class);
+                spokenEntity = JSONObject.parseObject(spoken.toString(), SpokenDailyItemEntity.class);
                 mImageLoader.loadImage(getActivity(),ImageConfigImpl
                         .builder()
                         .imageRadius(45)

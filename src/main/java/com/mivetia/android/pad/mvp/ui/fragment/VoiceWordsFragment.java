@@ -33,7 +33,7 @@ import com.mivetia.android.pad.mvp.presenter.VoiceWordsPresenter;
 import com.mivetia.android.pad.mvp.ui.activity.QuestionBankActivity;
 import com.mivetia.android.pad.mvp.ui.adapter.VoiceWordsAddAdapter;
 import com.mivetia.android.pad.mvp.ui.adapter.VoiceWordsWriteAdapter;
-import com.mivetia.android.pad.mvp.ui.entity.VoiceWordsEntity;
+import com.mivetia.android.pad.mvp.ui.entity.VoiceChoiceEntity;
 import com.mivetia.android.pad.mvp.ui.entity.WordsAddWriteEntity;
 import com.mivetia.android.pad.utils.AudioUtils;
 import com.mivetia.android.pad.utils.RxManager;
@@ -77,7 +77,7 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
      * This page's index; playVoice ignores any other position.
      */
     int speak;
-    VoiceWordsEntity voiceWordsEntity;
+    VoiceChoiceEntity voiceWordsEntity;
     WordsAddWriteEntity entity;
     AnimationDrawable animService;
     AudioUtils audioUtils = new AudioUtils();
@@ -107,7 +107,7 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
     public void initData(Bundle savedInstanceState) {
         this.bundle = getArguments();
         if (bundle != null) {
-            Type type = new TypeToken<VoiceWordsEntity>() {
+            Type type = new TypeToken<VoiceChoiceEntity>() {
             }.getType();
             voiceWordsEntity = new Gson().fromJson(bundle.getString("data"), type);
             setEntity();

@@ -1,0 +1,21 @@
+// Stand-in for the Netless whiteboard SDK: a plain stand-in that lets the code run here (no web
+// view, no whiteboard cloud; a room only keeps the state it is given).
+package com.herewhite.sdk;
+
+public class WhiteSdkConfiguration {
+    private final String appIdentifier;
+    private final boolean log;
+
+    public WhiteSdkConfiguration(String appIdentifier, boolean log) {
+        this.appIdentifier = appIdentifier;
+        this.log = log;
+    }
+
+    public String getAppIdentifier() {
+        return appIdentifier;
+    }
+
+    public boolean isLog() {
+        return log;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Netless whiteboard SDK: a plain stand-in that lets the code run here (no web
+// view, no whiteboard cloud; a room only keeps the state it is given).
+package com.herewhite.sdk.domain;
+
+public class SDKError extends Exception {
+    public SDKError(String message) {
+        super(message);
+    }
+}
