@@ -81,7 +81,7 @@ kotlin() {
     fi
     rm -rf "$B/kotlin-classes" "$B/kotlin.stamp"; mkdir -p "$B/kotlin-classes"
     { echo -no-stdlib; echo -no-reflect; echo -Xskip-metadata-version-check; echo -jvm-target; echo 1.8
-      echo -nowarn; echo "-Xplugin=$(ls "$B"/kotlinc-plugin/kotlin-android-extensions-*.jar)"
+      echo -nowarn; echo -Xnullability-annotations=@android.annotation:warn; echo "-Xplugin=$(ls "$B"/kotlinc-plugin/kotlin-android-extensions-*.jar)"
       echo -P; echo "plugin:org.jetbrains.kotlin.android:package=$PKG"
       echo -P; echo "plugin:org.jetbrains.kotlin.android:variant=main;$MAIN/res/layout"
       echo -d; echo "$B/kotlin-classes"; echo -cp; echo "$cp"; cat "$list"; } > "$B/kotlin.args"

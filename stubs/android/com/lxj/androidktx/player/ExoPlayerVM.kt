@@ -95,9 +95,10 @@ object ExoPlayerVM {
 
     fun currentUri(): String? = player.uri
 
+    /** The PlayInfo posted at once carries the target position (the seek itself completes later). */
     fun seekTo(ms: Long) {
         player.seekTo(ms)
-        postInfo()
+        playInfo.put(PlayInfo(index, player.duration(), ms, player.uri))
     }
 
     fun seekTo(ms: Int) = seekTo(ms.toLong())

@@ -1,0 +1,135 @@
+package com.mivetia.android.pad.di.component;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.mivetia.android.pad.mvp.contract.BuyHistoryContract;
+import com.mivetia.android.pad.mvp.model.BuyHistoryModel;
+import com.mivetia.android.pad.mvp.model.BuyHistoryModel_Factory;
+import com.mivetia.android.pad.mvp.presenter.BuyHistoryPresenter;
+import com.mivetia.android.pad.mvp.presenter.BuyHistoryPresenter_Factory;
+import com.mivetia.android.pad.mvp.ui.activity.BuyHistoryActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerBuyHistoryComponent implements BuyHistoryComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<BuyHistoryModel> buyHistoryModelProvider;
+
+  private Provider<BuyHistoryContract.View> viewProvider;
+
+  private Provider<BuyHistoryPresenter> buyHistoryPresenterProvider;
+
+  private DaggerBuyHistoryComponent(AppComponent appComponentParam,
+      BuyHistoryContract.View viewParam) {
+
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static BuyHistoryComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponentParam,
+      final BuyHistoryContract.View viewParam) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponentParam);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponentParam);
+    this.buyHistoryModelProvider = DoubleCheck.provider(BuyHistoryModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.buyHistoryPresenterProvider = DoubleCheck.provider(BuyHistoryPresenter_Factory.create((Provider) buyHistoryModelProvider, viewProvider));
+  }
+
+  @Override
+  public void inject(BuyHistoryActivity activity) {
+    injectBuyHistoryActivity(activity);
+  }
+
+  private BuyHistoryActivity injectBuyHistoryActivity(BuyHistoryActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, buyHistoryPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements BuyHistoryComponent.Builder {
+    private BuyHistoryContract.View view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(BuyHistoryContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public BuyHistoryComponent build() {
+      Preconditions.checkBuilderRequirement(view, BuyHistoryContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerBuyHistoryComponent(appComponent, view);
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,134 @@
+package com.mivetia.android.pad.di.component;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.mivetia.android.pad.mvp.contract.CourseContract;
+import com.mivetia.android.pad.mvp.model.CourseModel;
+import com.mivetia.android.pad.mvp.model.CourseModel_Factory;
+import com.mivetia.android.pad.mvp.presenter.CoursePresenter;
+import com.mivetia.android.pad.mvp.presenter.CoursePresenter_Factory;
+import com.mivetia.android.pad.mvp.ui.fragment.CourseFragment;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerCourseComponent implements CourseComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<CourseModel> courseModelProvider;
+
+  private Provider<CourseContract.View> viewProvider;
+
+  private Provider<CoursePresenter> coursePresenterProvider;
+
+  private DaggerCourseComponent(AppComponent appComponentParam, CourseContract.View viewParam) {
+
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static CourseComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponentParam,
+      final CourseContract.View viewParam) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponentParam);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponentParam);
+    this.courseModelProvider = DoubleCheck.provider(CourseModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.coursePresenterProvider = DoubleCheck.provider(CoursePresenter_Factory.create((Provider) courseModelProvider, viewProvider));
+  }
+
+  @Override
+  public void inject(CourseFragment fragment) {
+    injectCourseFragment(fragment);
+  }
+
+  private CourseFragment injectCourseFragment(CourseFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, coursePresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements CourseComponent.Builder {
+    private CourseContract.View view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(CourseContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public CourseComponent build() {
+      Preconditions.checkBuilderRequirement(view, CourseContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerCourseComponent(appComponent, view);
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,135 @@
+package com.mivetia.android.pad.di.component;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.mivetia.android.pad.mvp.contract.SpokenDailyContract;
+import com.mivetia.android.pad.mvp.model.SpokenDailyModel;
+import com.mivetia.android.pad.mvp.model.SpokenDailyModel_Factory;
+import com.mivetia.android.pad.mvp.presenter.SpokenDailyPresenter;
+import com.mivetia.android.pad.mvp.presenter.SpokenDailyPresenter_Factory;
+import com.mivetia.android.pad.mvp.ui.activity.SpokenDailyActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerSpokenDailyComponent implements SpokenDailyComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<SpokenDailyModel> spokenDailyModelProvider;
+
+  private Provider<SpokenDailyContract.View> viewProvider;
+
+  private Provider<SpokenDailyPresenter> spokenDailyPresenterProvider;
+
+  private DaggerSpokenDailyComponent(AppComponent appComponentParam,
+      SpokenDailyContract.View viewParam) {
+
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static SpokenDailyComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponentParam,
+      final SpokenDailyContract.View viewParam) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponentParam);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponentParam);
+    this.spokenDailyModelProvider = DoubleCheck.provider(SpokenDailyModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.spokenDailyPresenterProvider = DoubleCheck.provider(SpokenDailyPresenter_Factory.create((Provider) spokenDailyModelProvider, viewProvider));
+  }
+
+  @Override
+  public void inject(SpokenDailyActivity activity) {
+    injectSpokenDailyActivity(activity);
+  }
+
+  private SpokenDailyActivity injectSpokenDailyActivity(SpokenDailyActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, spokenDailyPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements SpokenDailyComponent.Builder {
+    private SpokenDailyContract.View view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(SpokenDailyContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public SpokenDailyComponent build() {
+      Preconditions.checkBuilderRequirement(view, SpokenDailyContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerSpokenDailyComponent(appComponent, view);
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

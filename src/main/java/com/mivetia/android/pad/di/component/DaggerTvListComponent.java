@@ -1,0 +1,134 @@
+package com.mivetia.android.pad.di.component;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.mivetia.android.pad.mvp.contract.TvListContract;
+import com.mivetia.android.pad.mvp.model.TvListModel;
+import com.mivetia.android.pad.mvp.model.TvListModel_Factory;
+import com.mivetia.android.pad.mvp.presenter.TvListPresenter;
+import com.mivetia.android.pad.mvp.presenter.TvListPresenter_Factory;
+import com.mivetia.android.pad.mvp.ui.activity.TvListActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerTvListComponent implements TvListComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<TvListModel> tvListModelProvider;
+
+  private Provider<TvListContract.View> viewProvider;
+
+  private Provider<TvListPresenter> tvListPresenterProvider;
+
+  private DaggerTvListComponent(AppComponent appComponentParam, TvListContract.View viewParam) {
+
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static TvListComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponentParam,
+      final TvListContract.View viewParam) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponentParam);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponentParam);
+    this.tvListModelProvider = DoubleCheck.provider(TvListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.tvListPresenterProvider = DoubleCheck.provider(TvListPresenter_Factory.create((Provider) tvListModelProvider, viewProvider));
+  }
+
+  @Override
+  public void inject(TvListActivity activity) {
+    injectTvListActivity(activity);
+  }
+
+  private TvListActivity injectTvListActivity(TvListActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, tvListPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements TvListComponent.Builder {
+    private TvListContract.View view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(TvListContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public TvListComponent build() {
+      Preconditions.checkBuilderRequirement(view, TvListContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerTvListComponent(appComponent, view);
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

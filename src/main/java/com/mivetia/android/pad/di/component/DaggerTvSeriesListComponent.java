@@ -1,0 +1,135 @@
+package com.mivetia.android.pad.di.component;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.mivetia.android.pad.mvp.contract.TvSeriesListContract;
+import com.mivetia.android.pad.mvp.model.TvSeriesListModel;
+import com.mivetia.android.pad.mvp.model.TvSeriesListModel_Factory;
+import com.mivetia.android.pad.mvp.presenter.TvSeriesListPresenter;
+import com.mivetia.android.pad.mvp.presenter.TvSeriesListPresenter_Factory;
+import com.mivetia.android.pad.mvp.ui.activity.TvSeriesListActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerTvSeriesListComponent implements TvSeriesListComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<TvSeriesListModel> tvSeriesListModelProvider;
+
+  private Provider<TvSeriesListContract.View> viewProvider;
+
+  private Provider<TvSeriesListPresenter> tvSeriesListPresenterProvider;
+
+  private DaggerTvSeriesListComponent(AppComponent appComponentParam,
+      TvSeriesListContract.View viewParam) {
+
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static TvSeriesListComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponentParam,
+      final TvSeriesListContract.View viewParam) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponentParam);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponentParam);
+    this.tvSeriesListModelProvider = DoubleCheck.provider(TvSeriesListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.tvSeriesListPresenterProvider = DoubleCheck.provider(TvSeriesListPresenter_Factory.create((Provider) tvSeriesListModelProvider, viewProvider));
+  }
+
+  @Override
+  public void inject(TvSeriesListActivity activity) {
+    injectTvSeriesListActivity(activity);
+  }
+
+  private TvSeriesListActivity injectTvSeriesListActivity(TvSeriesListActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, tvSeriesListPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements TvSeriesListComponent.Builder {
+    private TvSeriesListContract.View view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(TvSeriesListContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public TvSeriesListComponent build() {
+      Preconditions.checkBuilderRequirement(view, TvSeriesListContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerTvSeriesListComponent(appComponent, view);
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,135 @@
+package com.mivetia.android.pad.di.component;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.mivetia.android.pad.mvp.contract.VoiceWordsContract;
+import com.mivetia.android.pad.mvp.model.VoiceWordsModel;
+import com.mivetia.android.pad.mvp.model.VoiceWordsModel_Factory;
+import com.mivetia.android.pad.mvp.presenter.VoiceWordsPresenter;
+import com.mivetia.android.pad.mvp.presenter.VoiceWordsPresenter_Factory;
+import com.mivetia.android.pad.mvp.ui.fragment.VoiceWordsFragment;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerVoiceWordsComponent implements VoiceWordsComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<VoiceWordsModel> voiceWordsModelProvider;
+
+  private Provider<VoiceWordsContract.View> viewProvider;
+
+  private Provider<VoiceWordsPresenter> voiceWordsPresenterProvider;
+
+  private DaggerVoiceWordsComponent(AppComponent appComponentParam,
+      VoiceWordsContract.View viewParam) {
+
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static VoiceWordsComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponentParam,
+      final VoiceWordsContract.View viewParam) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponentParam);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponentParam);
+    this.voiceWordsModelProvider = DoubleCheck.provider(VoiceWordsModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.voiceWordsPresenterProvider = DoubleCheck.provider(VoiceWordsPresenter_Factory.create((Provider) voiceWordsModelProvider, viewProvider));
+  }
+
+  @Override
+  public void inject(VoiceWordsFragment fragment) {
+    injectVoiceWordsFragment(fragment);
+  }
+
+  private VoiceWordsFragment injectVoiceWordsFragment(VoiceWordsFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, voiceWordsPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements VoiceWordsComponent.Builder {
+    private VoiceWordsContract.View view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(VoiceWordsContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public VoiceWordsComponent build() {
+      Preconditions.checkBuilderRequirement(view, VoiceWordsContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerVoiceWordsComponent(appComponent, view);
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}
