@@ -92,10 +92,26 @@ public final class BackendStub {
         }
     }
 
+    /** Moves a talk class so it starts in the given whole minutes from the current minute (its dates follow). */
+    public void startTalkIn(String id, int minutes) {
+        synchronized (store) {
+            JSONObject t = store.talks.get(id);
+            t.put("at", (Store.now() - store.t0) / Store.MIN + minutes);
+            store.timed(t);
+        }
+    }
+
     /** The stored data of a phone's user (made if new); a live object, lock on it to change it while running. */
     public JSONObject user(String phone) {
         synchronized (store) {
             return store.user(phone);
+        }
+    }
+
+    /** The stored data of a lesson (null if none); a live object, lock on it to change it while running. */
+    public JSONObject lesson(String id) {
+        synchronized (store) {
+            return store.lessons.get(id);
         }
     }
 

@@ -100,7 +100,7 @@ final class Store {
             spoken.put(s.getString("id"), s);
         }
         for (JSONObject f : list("fm", null)) {
-            f.putIfAbsent("audio", media + "/tone.mp3");
+            f.putIfAbsent("audio", media + "/tone.mp3?fm=" + f.getString("id")); // one URL per programme: the player tells them apart by URL
             fm.put(f.getString("id"), f);
         }
     }

@@ -10,12 +10,16 @@ import android.widget.TextView;
 
 import com.mivetia.android.pad.base.PreferenceData;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,6 +44,14 @@ public abstract class JobTestBase {
     public static void backend() {
         if (server == null) server = BackendStub.start(0);
         System.setProperty("api.host", server.baseUrl());
+    }
+
+    /** ButterKnife re-arms clicks with a main-looper message, which is lost when a test ends right after a click. */
+    @Before
+    public void clicksArmed() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static Application app() {

@@ -6,6 +6,7 @@ import com.lxj.androidktx.okhttp.get
 import com.lxj.androidktx.okhttp.http
 import com.mivetia.android.pad.base.BasePageResult
 import com.mivetia.android.pad.base.PreferenceData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -22,7 +23,7 @@ class FmVM : PagerVM<Fm>() {
 
     override fun load() {
         listData.postLoading()
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) { // processData changes the list the adapter shows: on the main thread
             val result = http("app.php")
                     .params(mapOf(
                             "m" to "Api",

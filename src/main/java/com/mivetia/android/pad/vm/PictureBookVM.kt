@@ -8,6 +8,7 @@ import com.lxj.androidktx.okhttp.post
 import com.mivetia.android.pad.base.BasePageResult
 import com.mivetia.android.pad.base.BaseResult
 import com.mivetia.android.pad.base.PreferenceData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
@@ -33,7 +34,7 @@ class PictureBookVM : PagerVM<PictureBook>() {
 
     override fun load() {
         listData.postLoading()
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) { // processData changes the list the adapter shows: on the main thread
             val result = http("app.php")
                     .params(mapOf(
                             "m" to "Api",

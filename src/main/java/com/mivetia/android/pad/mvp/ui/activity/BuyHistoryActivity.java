@@ -224,6 +224,7 @@ public class BuyHistoryActivity extends BaseActivity<BuyHistoryPresenter> implem
         JSONObject jsonObject = JSONObject.parseObject(result);
         if(jsonObject.getInteger("code") == 0){
             JSONArray jsonArray = jsonObject.getJSONArray("data");
+            totalPages = Integer.parseInt(jsonObject.getString("page"));
 
             if (jsonArray !=null && jsonArray.size() > 0){
                 List<BuyHistoryRecordsEntity> dateList = JSONArray.parseArray(jsonArray.toString(), BuyHistoryRecordsEntity.class);
@@ -262,6 +263,7 @@ public class BuyHistoryActivity extends BaseActivity<BuyHistoryPresenter> implem
         JSONObject jsonObject = JSONObject.parseObject(result);
         if(jsonObject.getInteger("code") == 0){
             JSONArray jsonArray = jsonObject.getJSONArray("data");
+            totalPages = Integer.parseInt(jsonObject.getString("page"));
 
             if (jsonArray !=null && jsonArray.size() > 0){
                 List<BuyHistoryRecordsEntity> dateList = JSONArray.parseArray(jsonArray.toString(), BuyHistoryRecordsEntity.class);
@@ -295,6 +297,7 @@ public class BuyHistoryActivity extends BaseActivity<BuyHistoryPresenter> implem
         JSONObject jsonObject = JSONObject.parseObject(result);
         if(jsonObject.getInteger("code") == 0){
             JSONArray jsonArray = jsonObject.getJSONArray("data");
+            totalPages = Integer.parseInt(jsonObject.getString("page"));
 
             if (jsonArray !=null && jsonArray.size() > 0){
                 List<BuyHistoryRecordsEntity> dateList = JSONArray.parseArray(jsonArray.toString(), BuyHistoryRecordsEntity.class);

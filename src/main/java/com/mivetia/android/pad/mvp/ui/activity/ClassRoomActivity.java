@@ -1077,7 +1077,7 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
                                 }
                             }
 
-                            stars.setAlpha(1);
+                            stars.setAlpha(1f);
                             // The stars image moves from where it was first measured (x, y) to the
                             // target by translating the difference, while shrinking to 30% over
                             // 1500 ms. Both points are in the same parent coordinates, so -(x -
@@ -1090,7 +1090,7 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    stars.setAlpha(0);
+                                    stars.setAlpha(0f);
                                     stars.animate().setDuration(1).scaleX(1).scaleY(1).withLayer().start();
                                     stars.setX(x);
                                     stars.setY(y);

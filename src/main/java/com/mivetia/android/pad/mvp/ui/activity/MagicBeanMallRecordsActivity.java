@@ -55,8 +55,8 @@ public class MagicBeanMallRecordsActivity extends BaseActivity<MagicBeanMallReco
     Paginate mPaginate;
 
     /**
-     * Guards against overlapping page requests; page is 1-based, and totalPages stays 0 unless
-     * assigned elsewhere.
+     * Guards against overlapping page requests; page is 1-based, and totalPages is the "page" of
+     * each response.
      */
     boolean loading = false;
     int page = 1;
@@ -192,6 +192,7 @@ public class MagicBeanMallRecordsActivity extends BaseActivity<MagicBeanMallReco
         if (json.getInteger("code") == 0) {
 
             JSONArray jsonArray = json.getJSONArray("data");
+            totalPages = Integer.parseInt(json.getString("page"));
 
             if (jsonArray != null && jsonArray.size() > 0) {
                 List<MagicBeanMallRecordsEntity> list = JSONArray.parseArray(jsonArray.toString(), MagicBeanMallRecordsEntity.class);

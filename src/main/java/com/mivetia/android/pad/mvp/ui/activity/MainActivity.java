@@ -339,7 +339,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 boolean force = false;
                 // Segments are compared left to right, and the first server segment larger than
                 // the local one marks an update. For example, 1.2.0 against 1.1.1: 2 > 1 in the
-                // second segment. An empty segment stops the comparison.
+                // second segment. An empty segment or a smaller server segment stops the comparison.
                 for (int i = 0; i < versions.length; i++) {
                     if (versions[i].isEmpty() || currentVersions[i].isEmpty()) {
                         break;
@@ -348,6 +348,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     Integer local = Integer.valueOf(currentVersions[i]);
                     if (now > local) {
                         force = true;
+                        break;
+                    }
+                    if (now < local) {
                         break;
                     }
                 }

@@ -153,9 +153,9 @@ public class MainRecordsActivity extends BaseActivity<MainRecordsPresenter> impl
         finish();
     }
 
-    @OnClick({R.id.ll_back})
+    @OnClick({R.id.iv_back})
     void onClick(View view) {
-        if (view.getId() == R.id.ll_back) {
+        if (view.getId() == R.id.iv_back) {
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
@@ -238,6 +238,7 @@ public class MainRecordsActivity extends BaseActivity<MainRecordsPresenter> impl
         JSONObject jsonObject = JSONObject.parseObject(result);
         if (jsonObject.getInteger("code") == 0) {
             JSONArray jsonArray = jsonObject.getJSONArray("data");
+            totalPages = Integer.parseInt(jsonObject.getString("page"));
             if (jsonArray != null && jsonArray.size() > 0) {
                 List<MainRecordsEntity> mainRecordsEntities = JSONArray.parseArray(jsonArray.toString(), MainRecordsEntity.class);
                 dataList.addAll(mainRecordsEntities);

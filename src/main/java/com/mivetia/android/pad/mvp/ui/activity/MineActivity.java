@@ -81,13 +81,13 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
     MineInfoEntity mineInfoEntity;
 
     /**
-     * Keeps an edit only when the whole inserted text is one ASCII letter: null keeps it, "" drops
-     * it. Pasting "ab" is rejected as a whole, since matches() needs the full text to fit.
+     * Keeps an edit only when the whole inserted text is ASCII letters: null keeps it, "" drops
+     * it. Pasting "a1" is rejected as a whole, since matches() needs the full text to fit.
      */
     InputFilter typeFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
-            String speChat = "[a-zA-Z]";
+            String speChat = "[a-zA-Z]*";
             Pattern pattern = Pattern.compile(speChat);
             Matcher matcher = pattern.matcher(charSequence.toString());
             if(matcher.matches()){
@@ -247,6 +247,7 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
                 final ImageView boy_icon = (ImageView) window.findViewById(R.id.iv_boy);
                 final ImageView girl_icon = (ImageView) window.findViewById(R.id.iv_girl);
                 final EditText edit_name = (EditText) window.findViewById(R.id.et_name);
+                edit_name.setFilters(new InputFilter[]{typeFilter});
                 LinearLayout ll_birthday = (LinearLayout) window.findViewById(R.id.ll_birthday);
                 TextView tv_save = (TextView) window.findViewById(R.id.tv_save);
                 TextView tv_birthday = (TextView) window.findViewById(R.id.tv_birthday);

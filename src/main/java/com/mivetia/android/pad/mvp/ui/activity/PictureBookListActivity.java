@@ -30,7 +30,7 @@ import com.mivetia.android.pad.di.component.DaggerPictureBookListComponent;
 import com.mivetia.android.pad.mvp.contract.PictureBookListContract;
 import com.mivetia.android.pad.mvp.presenter.PictureBookListPresenter;
 import com.mivetia.android.pad.mvp.ui.adapter.PictureBookListAdapter;
-import com.mivetia.android.pad.vm.PictureBook;
+import com.mivetia.android.pad.mvp.ui.entity.PictureBookItemEntity;
 import com.mivetia.android.pad.utils.StatusBarUtil;
 import com.mivetia.android.pad.utils.YiYiUtils;
 
@@ -80,7 +80,7 @@ public class PictureBookListActivity extends BaseActivity<PictureBookListPresent
      * after the last page, so no further load starts.
      */
     boolean loading = false;
-    List<PictureBook> dataList = new ArrayList<PictureBook>();
+    List<PictureBookItemEntity> dataList = new ArrayList<PictureBookItemEntity>();
     /**
      * Level used by load-more requests; always the argument of the most recent tab request.
      */
@@ -247,11 +247,7 @@ public class PictureBookListActivity extends BaseActivity<PictureBookListPresent
                     rv_picture.setVisibility(View.VISIBLE);
                     rl_picture_bg.setBackground(getResources().getDrawable(R.mipmap.picture_bg));
                 }
-                List<PictureBook> data = JSONArray.parseArray(jsonArray.toString(), PictureBook.class);
-                dataList.addAll(data);
-                dataList.addAll(data);
-                dataList.addAll(data);
-                dataList.addAll(data);
+                List<PictureBookItemEntity> data = JSONArray.parseArray(jsonArray.toString(), PictureBookItemEntity.class);
                 dataList.addAll(data);
                 mAdapter.setDatas(dataList);
                 // A total of 0 counts as a single page. On the last page loading stays true, so

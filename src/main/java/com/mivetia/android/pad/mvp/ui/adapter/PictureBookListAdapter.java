@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.mivetia.android.pad.R;
-import com.mivetia.android.pad.vm.PictureBook;
+import com.mivetia.android.pad.mvp.ui.entity.PictureBookItemEntity;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class PictureBookListAdapter extends RecyclerView.Adapter<PictureBookList
 
     Context context;
     ImageLoader mImageLoader;
-    List<PictureBook> datas;
+    List<PictureBookItemEntity> datas;
 
     public PictureBookListAdapter(Context context,ImageLoader mImageLoader) {
         this.context = context;
@@ -77,7 +77,7 @@ public class PictureBookListAdapter extends RecyclerView.Adapter<PictureBookList
     /**
      * Stores the list reference and redraws all rows. A null list shows no rows.
      */
-    public void setDatas(List<PictureBook> datas) {
+    public void setDatas(List<PictureBookItemEntity> datas) {
         this.datas = datas;
         notifyDataSetChanged();
     }
