@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mivetia.android.pad.base.PreferenceData;
+import com.mivetia.android.pad.utils.CommonAlertDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -46,12 +47,18 @@ public abstract class JobTestBase {
         System.setProperty("api.host", server.baseUrl());
     }
 
-    /** ButterKnife re-arms clicks with a main-looper message, which is lost when a test ends right after a click. */
+    /**
+     * Clears what an earlier test in this JVM left in static state: ButterKnife re-arms clicks with a main-looper
+     * message, lost when a test ends right after a click; the app's one CommonAlertDialog, left open, stops the next show.
+     */
     @Before
-    public void clicksArmed() throws ReflectiveOperationException {
+    public void clearLeftovers() throws ReflectiveOperationException {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Field dialog = CommonAlertDialog.class.getDeclaredField("alertDialog");
+        dialog.setAccessible(true);
+        dialog.set(CommonAlertDialog.newInstance(), null);
     }
 
     protected static Application app() {

@@ -50,9 +50,9 @@ public class RecordsJobTest extends JobTestBase {
             assertTrue(screen(major).contains("Unit 2 My School"));
             waitFor("the second page", () -> {
                 majors.scrollBy(0, 100000);
-                return asked(base, "finished_major_record") == 2 && majors.getAdapter().getItemCount() == 5;
+                return asked(base, "finished_major_record") == 2 && majors.getAdapter().getItemCount() == 5
+                        && screen(major).contains("Starter");
             });
-            assertTrue(screen(major).contains("Starter"));
             major.findViewById(R.id.iv_back).performClick();
             assertTrue(major.isFinishing());
 

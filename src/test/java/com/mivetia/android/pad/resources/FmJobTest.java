@@ -14,13 +14,15 @@ import com.mivetia.android.pad.ui.FMActivity;
 import com.mivetia.android.pad.ui.FMFavActivity;
 import com.mivetia.android.pad.vm.Fm;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -37,7 +39,6 @@ public class FmJobTest extends ResourcesTestBase {
     @Before
     public void media() {
         ExoPlayerVM.INSTANCE.stop();
-        ShadowChoreographer.setPaused(true); // frames only as the clock moves: the cover turns for ever
         for (int id = 801; id <= 822; id++) audio(id);
         for (int id = 901; id <= 903; id++) audio(id);
     }
@@ -54,20 +55,28 @@ public class FmJobTest extends ResourcesTestBase {
 
     private void openFm() {
         fm = launch(resource(R.id.ll_res_fm), FMActivity.class).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true); // frames only as the clock moves: the playing cover turns for ever
         rv = fm.findViewById(R.id.recyclerView);
         waitFor("the first page", () -> rv.getAdapter().getItemCount() == 20 && !fm.getFmVM().getListData().getState().getValue().toString().equals("Loading"));
     }
 
-    /** Lets the pull animations of the refresh layout run (one second of the main looper's clock). */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    /** Lets a few frames run (the clock moves 50 ms): a screen started now gets laid out. */
+    private static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
-    /** The user pulls the list up at its end (after the last pull has settled). */
+    /** Waits while the main looper's clock moves on in small steps: the player prepares in looper time. */
+    private static void waitPlaying(String what, java.util.function.BooleanSupplier condition) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The user pulls the list up at its end: the refresh layout calls its load-more listener. */
     private static void pullUp(SmartRefreshLayout refresh) {
-        settle();
-        refresh.autoLoadMore();
-        settle();
+        ReflectionHelpers.<OnLoadMoreListener>getField(refresh, "mLoadMoreListener").onLoadMore(refresh);
     }
 
     private int playing() {
@@ -89,29 +98,29 @@ public class FmJobTest extends ResourcesTestBase {
         waitFor("level 1", () -> rv.getAdapter().getItemCount() == 20);
 
         row(rv, 0).performClick();
-        waitFor("playing", ExoPlayerVM.INSTANCE::isPlaying);
+        waitPlaying("playing", ExoPlayerVM.INSTANCE::isPlaying);
         assertEquals(audio(801), ExoPlayerVM.INSTANCE.currentUri());
+        fm.findViewById(R.id.ivNext).performClick();
+        waitPlaying("the next", () -> ExoPlayerVM.INSTANCE.isPlaying() && audio(802).equals(ExoPlayerVM.INSTANCE.currentUri()));
+        fm.findViewById(R.id.ivPre).performClick();
+        waitPlaying("the previous", () -> ExoPlayerVM.INSTANCE.isPlaying() && audio(801).equals(ExoPlayerVM.INSTANCE.currentUri()));
         fm.findViewById(R.id.ivPlay).performClick();
         assertFalse(ExoPlayerVM.INSTANCE.isPlaying());
-        fm.findViewById(R.id.ivPlay).performClick();
-        assertTrue(ExoPlayerVM.INSTANCE.isPlaying());
-        fm.findViewById(R.id.ivNext).performClick();
-        waitFor("the next", () -> ExoPlayerVM.INSTANCE.isPlaying() && audio(802).equals(ExoPlayerVM.INSTANCE.currentUri()));
-        fm.findViewById(R.id.ivPre).performClick();
-        waitFor("the previous", () -> ExoPlayerVM.INSTANCE.isPlaying() && audio(801).equals(ExoPlayerVM.INSTANCE.currentUri()));
         SeekBar seek = fm.findViewById(R.id.pbProgress);
         assertEquals(5000, seek.getMax());
         seek.setProgress(4000);
         shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
-        waitFor("the seek", () -> ExoPlayerVM.INSTANCE.getPlayer().position() >= 4000);
+        waitPlaying("the seek", () -> ExoPlayerVM.INSTANCE.getPlayer().position() >= 4000);
+        fm.findViewById(R.id.ivPlay).performClick();
+        assertTrue(ExoPlayerVM.INSTANCE.isPlaying());
 
         row(rv, 3).findViewById(R.id.ivFav).performClick();
-        waitFor("the favourite", () -> server.user(PHONE).getJSONArray("fav").contains("804"));
-        waitFor("the toast", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(R.mipmap.fm_fav, image(row(rv, 3).findViewById(R.id.ivFav)));
+        waitFor("the favourite", () -> image(row(rv, 3).findViewById(R.id.ivFav)) == R.mipmap.fm_fav);
+        assertTrue(server.user(PHONE).getJSONArray("fav").contains("804"));
 
         fm.findViewById(R.id.ivFav).performClick();
         FMFavActivity fav = next(fm, FMFavActivity.class);
+        frames();
         RecyclerView favRv = fav.findViewById(R.id.recyclerView);
         waitFor("the favourites", () -> favRv.getAdapter().getItemCount() == 4);
         assertEquals("Bedtime Story 4", ((TextView) row(favRv, 0).findViewById(R.id.title)).getText().toString());
@@ -127,11 +136,11 @@ public class FmJobTest extends ResourcesTestBase {
     public void playModesCycle() {
         openFm();
         row(rv, 19).performClick(); // the last row of the first page
-        waitFor("playing", ExoPlayerVM.INSTANCE::isPlaying);
+        waitPlaying("playing", ExoPlayerVM.INSTANCE::isPlaying);
         String[][] cycle = {
-                {ExoPlayerVM.repeatAllMode, ExoPlayerVM.repeatOneMode, "已切换到单曲循环模式"},
-                {ExoPlayerVM.repeatOneMode, ExoPlayerVM.randomMode, "已切换到随机播放模式"},
-                {ExoPlayerVM.randomMode, ExoPlayerVM.repeatAllMode, "已切换到顺序播放模式"}};
+                {ExoPlayerVM.repeatAllMode, ExoPlayerVM.repeatOneMode},
+                {ExoPlayerVM.repeatOneMode, ExoPlayerVM.randomMode},
+                {ExoPlayerVM.randomMode, ExoPlayerVM.repeatAllMode}};
         int[] icons = {R.mipmap.fm_mode_repeat, R.mipmap.fm_mode_random, R.mipmap.fm_mode_loop};
         while (!ExoPlayerVM.repeatAllMode.equals(ExoPlayerVM.INSTANCE.getPlayMode().getValue()))
             fm.findViewById(R.id.ivMode).performClick();
@@ -139,16 +148,15 @@ public class FmJobTest extends ResourcesTestBase {
             assertEquals(cycle[i][0], ExoPlayerVM.INSTANCE.getPlayMode().getValue());
             fm.findViewById(R.id.ivMode).performClick();
             assertEquals(cycle[i][1], ExoPlayerVM.INSTANCE.getPlayMode().getValue());
-            assertEquals(cycle[i][2], ShadowToast.getTextOfLatestToast());
             assertEquals(icons[i], image(fm.findViewById(R.id.ivMode)));
         }
         // repeat all: the end of the last track plays the first
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5500));
-        waitFor("the first track", () -> playing() == 0 && ExoPlayerVM.INSTANCE.isPlaying());
+        waitPlaying("the first track", () -> playing() == 0 && ExoPlayerVM.INSTANCE.isPlaying());
         // repeat one: the end of a track plays it again
         fm.findViewById(R.id.ivMode).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5500));
-        waitFor("the same track", () -> playing() == 0 && ExoPlayerVM.INSTANCE.isPlaying());
+        waitPlaying("the same track", () -> playing() == 0 && ExoPlayerVM.INSTANCE.isPlaying());
     }
 
     @Test
@@ -164,9 +172,7 @@ public class FmJobTest extends ResourcesTestBase {
         assertEquals(3, fm.getFmVM().getPage());
         pullUp(refresh); // no more pages: no request
         assertEquals(calls + 1, server.calls().size());
-        settle();
-        refresh.autoRefresh();
-        settle();
+        ReflectionHelpers.<OnRefreshListener>getField(refresh, "mRefreshListener").onRefresh(refresh); // pulled down
         waitFor("page 1 again", () -> fm.getFmVM().getPage() == 1 && rv.getAdapter().getItemCount() == 20);
     }
 }

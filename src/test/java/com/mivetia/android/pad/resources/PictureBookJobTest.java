@@ -112,8 +112,10 @@ public class PictureBookJobTest extends ResourcesTestBase {
         PictureBookListActivity list = Robolectric.buildActivity(PictureBookListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_picture);
         waitFor("level 1", () -> rv.getAdapter().getItemCount() >= 9);
+        rv.scrollToPosition(8);
+        waitFor("level 1's second page", () -> rv.getAdapter().getItemCount() == 11); // each book once
         assertEquals("The Big Cat 1", title(rv, 0));
-        assertEquals("The Big Cat 2", title(rv, 1)); // each book once
+        assertEquals("The Big Cat 11", title(rv, 10));
         list.findViewById(R.id.rb_picture_intermediate).performClick();
         waitFor("level 2", () -> rv.getAdapter().getItemCount() >= 9 && title(rv, 0).equals("At the Zoo 1"));
         assertEquals("At the Zoo 9", title(rv, 8));

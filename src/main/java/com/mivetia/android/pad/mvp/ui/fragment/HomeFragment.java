@@ -107,7 +107,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // The adapter is made once here but attached to the RecyclerView only when a response
         // brings a non-empty about list.
         mAdapter = new HomeAboutYiYiAdapter(getActivity(), mImageLoader);
-        //TMPB requetHomeInfo();
     }
     /**
      * The request is keyed by the stored phone number. onClick and parseHomeInfo treat an empty
