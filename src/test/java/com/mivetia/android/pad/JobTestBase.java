@@ -86,9 +86,13 @@ public abstract class JobTestBase {
         }
     }
 
-    /** The activity that the given activity started last, or null. */
+    /** The next screen that was started, or null; permission requests are no screens and are passed over. */
     protected static Intent started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+        Intent next;
+        do next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent() == null && next.getAction() != null
+                && next.getAction().endsWith("REQUEST_PERMISSIONS"));
+        return next;
     }
 
     /** Texts of the shown TextViews under a view. */

@@ -34,7 +34,6 @@ public class ProfileJobTest extends JobTestBase {
             waitFor("the name on the home screen", () -> mainName.getText().toString().equals("Amy"));
             main.findViewById(R.id.ll_mine).performClick();
             Intent toMine = started(main);
-            if (toMine.getComponent() == null) toMine = started(main); // the home tab's permission request
             assertEquals(MineActivity.class.getName(), toMine.getComponent().getClassName());
             MineActivity mine = Robolectric.buildActivity(MineActivity.class, toMine).setup().get();
             TextView name = mine.findViewById(R.id.tv_name);

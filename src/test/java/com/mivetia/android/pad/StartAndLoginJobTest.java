@@ -49,7 +49,6 @@ public class StartAndLoginJobTest extends JobTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_mine).performClick();
         Intent toLogin = started(main);
-        if (toLogin.getComponent() == null) toLogin = started(main); // the home tab's permission request
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
 
@@ -73,8 +72,9 @@ public class StartAndLoginJobTest extends JobTestBase {
         phone.setText(PHONE);
         assertTrue(getCode.isEnabled());
         getCode.performClick();
-        waitFor("the code screen", () -> server.smsCode(PHONE) != null && shadowOf(login).peekNextStartedActivity() != null);
-        Intent toAuth = started(login);
+        Intent[] next = new Intent[1];
+        waitFor("the code screen", () -> (next[0] = started(login)) != null);
+        Intent toAuth = next[0];
         assertEquals(LoginAuthActivity.class.getName(), toAuth.getComponent().getClassName());
         assertEquals("86", toAuth.getStringExtra("country"));
         LoginAuthActivity auth = Robolectric.buildActivity(LoginAuthActivity.class, toAuth).setup().get();
