@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Description:YiYi 通用工具类
+ * Description:通用工具类
  * Written for this app from its callers (server messages, names, markets, course times, clicks,
  * poster capture).
  */
