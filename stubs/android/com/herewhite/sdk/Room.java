@@ -66,9 +66,6 @@ public class Room {
         return uuid;
     }
 
-    public RoomPhase getRoomPhase() {
-        return roomPhase;
-    }
 
     public MemberState getMemberState() {
         return memberState;
@@ -78,9 +75,6 @@ public class Room {
         return viewMode;
     }
 
-    public boolean isCameraTransformDisabled() {
-        return cameraTransformDisabled;
-    }
 
     public boolean isDeviceInputsDisabled() {
         return deviceInputsDisabled;

@@ -21,8 +21,4 @@ public class WhiteboardView extends FrameLayout {
     public void destroy() {
         destroyed = true;
     }
-
-    public boolean isDestroyed() {
-        return destroyed;
-    }
 }

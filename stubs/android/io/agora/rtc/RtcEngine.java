@@ -3,8 +3,8 @@
 // The engine only records what it is told (video/audio switches, camera, render modes, canvases,
 // preview) and answers joinChannel with onJoinChannelSuccess and, while volume indication is on,
 // periodic volume reports for the local user (uid 0). No camera or microphone is read: the local
-// volume is whatever simulateLocalVolume set (0 = silence). Remote users exist only when a run
-// calls simulateUserJoined / simulateUserLeft. All callbacks come on the main looper.
+// volume is 0 (silence). Remote users exist only when a run calls simulateUserJoined. All
+// callbacks come on the main looper.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -22,7 +22,6 @@ import java.util.Set;
 public class RtcEngine {
 
     private static RtcEngine current;
-    private static int simulatedLocalVolume;
 
     private final IRtcEngineEventHandler handler;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -54,7 +53,7 @@ public class RtcEngine {
             }
             IRtcEngineEventHandler.AudioVolumeInfo local = new IRtcEngineEventHandler.AudioVolumeInfo();
             local.uid = 0;
-            local.volume = localAudioEnabled ? simulatedLocalVolume : 0;
+            local.volume = 0;
             local.vad = local.volume > 0 ? 1 : 0;
             local.channelId = channel;
             handler.onAudioVolumeIndication(new IRtcEngineEventHandler.AudioVolumeInfo[]{local}, local.volume);
@@ -224,23 +223,7 @@ public class RtcEngine {
         });
     }
 
-    /** A remote user leaves: onRemoteVideoStateChanged(uid, 0) on the main looper. */
-    public static synchronized void simulateUserLeft(final int uid) {
-        final RtcEngine engine = requireCurrent();
-        engine.mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (engine.remoteUsers.remove(uid) && engine.joined) {
-                    engine.handler.onRemoteVideoStateChanged(uid, 0, 0, 0); // stopped
-                }
-            }
-        });
-    }
 
-    /** Volume (0-255) that the local-user volume reports carry from now on. */
-    public static void simulateLocalVolume(int volume) {
-        simulatedLocalVolume = volume;
-    }
 
     private static RtcEngine requireCurrent() {
         if (current == null) {
@@ -249,13 +232,7 @@ public class RtcEngine {
         return current;
     }
 
-    public int getChannelProfile() {
-        return channelProfile;
-    }
 
-    public boolean isVideoEnabled() {
-        return videoEnabled;
-    }
 
     public boolean isLocalVideoEnabled() {
         return localVideoEnabled;
@@ -273,13 +250,7 @@ public class RtcEngine {
         return previewing;
     }
 
-    public int getLocalRenderMode() {
-        return localRenderMode;
-    }
 
-    public int getLocalMirrorMode() {
-        return localMirrorMode;
-    }
 
     public int getVolumeIndicationInterval() {
         return volumeIndicationInterval;
@@ -293,10 +264,6 @@ public class RtcEngine {
         return remoteCanvases.get(uid);
     }
 
-    /** Render mode set for a remote uid, or null. */
-    public Integer getRemoteRenderMode(int uid) {
-        return remoteRenderModes.get(uid);
-    }
 
     /** The joined channel's name, or null. */
     public String getChannel() {

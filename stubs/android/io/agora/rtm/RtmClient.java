@@ -206,11 +206,4 @@ public class RtmClient {
         }
         return ids;
     }
-
-    /** Whether a client is logged in with this user id. */
-    public static boolean isOnline(String userId) {
-        synchronized (CHANNELS) {
-            return ONLINE.containsKey(userId);
-        }
-    }
 }

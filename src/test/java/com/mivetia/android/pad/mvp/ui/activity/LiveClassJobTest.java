@@ -126,11 +126,11 @@ public class LiveClassJobTest extends JobTestBase {
 
     @Test
     public void countdownWarnsThenClosesTheClass() {
-        server.startTalkIn("706", -27); // ends in 2 to 3 minutes
+        server.startTalkIn("706", -26); // ends in 3 to 4 minutes
         long logins = calls("agora_login");
         ClassRoomActivity room = enter("706");
         waitFor("agora_login on entering", () -> calls("agora_login") == logins + 1);
-        for (int s = 0; s < 70 && !warned(); s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int s = 0; s < 130 && !warned(); s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue("the warning 120 s before the end", warned());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_disagree).performClick(); // "明白了"
         assertFalse(room.isFinishing());
