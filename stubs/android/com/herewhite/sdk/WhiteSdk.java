@@ -13,12 +13,7 @@ import com.herewhite.sdk.domain.RoomPhase;
 import com.herewhite.sdk.domain.SDKError;
 
 public class WhiteSdk {
-    private final WhiteboardView view;
-    private final WhiteSdkConfiguration configuration;
-
     public WhiteSdk(WhiteboardView view, Context context, WhiteSdkConfiguration configuration, CommonCallbacks callbacks) {
-        this.view = view;
-        this.configuration = configuration;
     }
 
     public void joinRoom(final RoomParams params, final AbstractRoomCallbacks callbacks, final Promise<Room> promise) {
@@ -37,13 +32,5 @@ public class WhiteSdk {
                 promise.then(room);
             }
         });
-    }
-
-    public WhiteboardView getView() {
-        return view;
-    }
-
-    public WhiteSdkConfiguration getConfiguration() {
-        return configuration;
     }
 }

@@ -201,11 +201,6 @@ public class RtcEngine {
 
     // ---- hooks for a run or a test (not part of the SDK) ----
 
-    /** The engine created by create(...), or null after destroy(). */
-    public static synchronized RtcEngine current() {
-        return current;
-    }
-
     /**
      * A remote user (e.g. the teacher) joins the channel and publishes video: onUserJoined, then
      * onRemoteVideoStateChanged(uid, 1) and (uid, 2) on the main looper. Before the local user has
@@ -223,16 +218,12 @@ public class RtcEngine {
         });
     }
 
-
-
     private static RtcEngine requireCurrent() {
         if (current == null) {
             throw new IllegalStateException("no RtcEngine created");
         }
         return current;
     }
-
-
 
     public boolean isLocalVideoEnabled() {
         return localVideoEnabled;
@@ -250,8 +241,6 @@ public class RtcEngine {
         return previewing;
     }
 
-
-
     public int getVolumeIndicationInterval() {
         return volumeIndicationInterval;
     }
@@ -263,7 +252,6 @@ public class RtcEngine {
     public VideoCanvas getRemoteCanvas(int uid) {
         return remoteCanvases.get(uid);
     }
-
 
     /** The joined channel's name, or null. */
     public String getChannel() {

@@ -18,16 +18,8 @@ public class MemberState {
         this.currentApplianceName = currentApplianceName;
     }
 
-    public double getTextSize() {
-        return textSize;
-    }
-
     public void setTextSize(double textSize) {
         this.textSize = textSize;
-    }
-
-    public int[] getStrokeColor() {
-        return strokeColor.clone();
     }
 
     public void setStrokeColor(int[] strokeColor) {

@@ -40,10 +40,6 @@ public class CustomCircleProgressBar extends View {
         progressPaint.setColor(Color.parseColor("#FF8A00"));
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     /** 设置进度（0..max），在主线程调用 */
     public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(progress, max));
