@@ -17,7 +17,6 @@ public class Room {
     private RoomPhase roomPhase = RoomPhase.connected;
     private MemberState memberState = new MemberState();
     private ViewMode viewMode = ViewMode.Freedom;
-    private boolean cameraTransformDisabled;
     private boolean deviceInputsDisabled;
 
     Room(String uuid, AbstractRoomCallbacks callbacks, Handler main) {
@@ -42,7 +41,6 @@ public class Room {
     }
 
     public void disableCameraTransform(boolean disable) {
-        cameraTransformDisabled = disable;
     }
 
     public void disableDeviceInputs(boolean disable) {

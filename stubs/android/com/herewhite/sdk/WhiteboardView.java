@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 
 /** An empty FrameLayout where the whiteboard would be drawn. */
 public class WhiteboardView extends FrameLayout {
-    private boolean destroyed;
-
     public WhiteboardView(Context context) {
         super(context);
     }
@@ -19,6 +17,5 @@ public class WhiteboardView extends FrameLayout {
     }
 
     public void destroy() {
-        destroyed = true;
     }
 }

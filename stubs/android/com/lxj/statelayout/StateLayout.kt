@@ -13,8 +13,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
@@ -36,12 +34,6 @@ class StateLayout @JvmOverloads constructor(
     private var emptyLayoutId = 0
     private var errorLayoutId = 0
     private var emptyText: String? = null
-    private var emptyIcon = 0
-    private var enableLoadingShadow = false
-    private var switchAnimDuration = 0L
-    private var enableTouchWhenLoading = false
-    private var noEmptyAndError = false
-    private var retryOnEmpty = false
     private var showLoadingOnce = false
     private var hasShownLoading = false
     private var retryAction: (() -> Unit)? = null
@@ -53,15 +45,10 @@ class StateLayout @JvmOverloads constructor(
 
     /**
      * Sets up the state views. Layout ids of 0 use the built-in views; the `...ResId` names and
-     * `onRetry` are the same settings as `...Id` and `retry`.
+     * `onRetry` are the same settings as `...Id` and `retry`. The options between `emptyText` and
+     * `showLoadingOnce` keep their places for positional callers; only their defaults are supported.
      *
-     * @param emptyText / emptyIcon text and icon of the built-in empty view
-     * @param enableLoadingShadow loading shows over the content (dimmed) instead of replacing it
-     * @param switchAnimDuration fade-in in ms of the view that is switched to (0 = none)
-     * @param enableTouchWhenLoading touches pass through the loading view
-     * @param defaultShowLoading show loading at once
-     * @param noEmptyAndError empty and error show the content instead
-     * @param retryOnEmpty tapping the empty view retries too
+     * @param emptyText text of the built-in empty view
      * @param showLoadingOnce only the first loading is shown; later ones keep the current view
      */
     fun config(
@@ -87,12 +74,6 @@ class StateLayout @JvmOverloads constructor(
         this.emptyLayoutId = if (emptyLayoutId != 0) emptyLayoutId else emptyLayoutResId
         this.errorLayoutId = if (errorLayoutId != 0) errorLayoutId else errorLayoutResId
         if (emptyText != null) this.emptyText = emptyText
-        if (emptyIcon != 0) this.emptyIcon = emptyIcon
-        this.enableLoadingShadow = enableLoadingShadow
-        this.switchAnimDuration = switchAnimDuration
-        this.enableTouchWhenLoading = enableTouchWhenLoading
-        this.noEmptyAndError = noEmptyAndError
-        this.retryOnEmpty = retryOnEmpty
         this.showLoadingOnce = showLoadingOnce
         (onRetry ?: retry)?.let { retryAction = it }
         // Views built with the old settings are rebuilt on their next use.
@@ -100,7 +81,7 @@ class StateLayout @JvmOverloads constructor(
         loadingView = null
         emptyView = null
         errorView = null
-        if (defaultShowLoading) showLoading() else switchTo(shown, animate = false)
+        switchTo(shown)
         return this
     }
 
@@ -112,12 +93,12 @@ class StateLayout @JvmOverloads constructor(
     }
 
     fun showEmpty(): StateLayout {
-        switchTo(if (noEmptyAndError) Shown.Content else Shown.Empty)
+        switchTo(Shown.Empty)
         return this
     }
 
     fun showError(): StateLayout {
-        switchTo(if (noEmptyAndError) Shown.Content else Shown.Error)
+        switchTo(Shown.Error)
         return this
     }
 
@@ -139,7 +120,7 @@ class StateLayout @JvmOverloads constructor(
         contentView?.let { removeView(it) }
         addView(view, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         contentView = view
-        switchTo(shown, animate = false)
+        switchTo(shown)
         return this
     }
 
@@ -147,8 +128,7 @@ class StateLayout @JvmOverloads constructor(
     fun wrap(activity: Activity): StateLayout =
         wrap(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
-    private fun switchTo(target: Shown, animate: Boolean = true) {
-        val changed = target != shown
+    private fun switchTo(target: Shown) {
         shown = target
         val stateView = when (target) {
             Shown.Loading -> loadingView ?: createLoadingView().also { loadingView = it }
@@ -157,17 +137,11 @@ class StateLayout @JvmOverloads constructor(
             Shown.Content -> null
         }
         if (stateView != null && stateView.parent == null) addView(stateView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        contentView?.visibility =
-            if (target == Shown.Content || (target == Shown.Loading && enableLoadingShadow)) View.VISIBLE else View.INVISIBLE
+        contentView?.visibility = if (target == Shown.Content) View.VISIBLE else View.INVISIBLE
         listOf(loadingView, emptyView, errorView).forEach {
             it?.visibility = if (it === stateView) View.VISIBLE else View.GONE
         }
         stateView?.bringToFront()
-        val shownView = stateView ?: contentView
-        if (animate && changed && switchAnimDuration > 0 && shownView != null) {
-            shownView.alpha = 0f
-            shownView.animate().alpha(1f).setDuration(switchAnimDuration).start()
-        }
     }
 
     private fun inflate(layoutId: Int): View = LayoutInflater.from(context).inflate(layoutId, this, false)
@@ -176,20 +150,19 @@ class StateLayout @JvmOverloads constructor(
         val view = if (loadingLayoutId != 0) inflate(loadingLayoutId) else FrameLayout(context).apply {
             addView(ProgressBar(context), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         }
-        if (enableLoadingShadow) view.setBackgroundColor(Color.parseColor("#33000000"))
         // A clickable view takes the touches, so the content below cannot be used while loading.
-        view.isClickable = !enableTouchWhenLoading
+        view.isClickable = true
         return view
     }
 
     private fun createEmptyView(): View {
-        val view = if (emptyLayoutId != 0) inflate(emptyLayoutId) else textView(emptyText ?: "暂无数据", emptyIcon)
-        if (retryOnEmpty) view.setOnClickListener { retry() } else view.isClickable = true
+        val view = if (emptyLayoutId != 0) inflate(emptyLayoutId) else textView(emptyText ?: "暂无数据")
+        view.isClickable = true
         return view
     }
 
     private fun createErrorView(): View {
-        val view = if (errorLayoutId != 0) inflate(errorLayoutId) else textView("加载失败，点击重试", 0)
+        val view = if (errorLayoutId != 0) inflate(errorLayoutId) else textView("加载失败，点击重试")
         view.setOnClickListener { retry() }
         return view
     }
@@ -200,14 +173,9 @@ class StateLayout @JvmOverloads constructor(
         action()
     }
 
-    private fun textView(label: String, icon: Int): View = LinearLayout(context).apply {
-        orientation = LinearLayout.VERTICAL
+    private fun textView(label: String): View = TextView(context).apply {
+        text = label
+        setTextColor(Color.GRAY)
         gravity = Gravity.CENTER
-        if (icon != 0) addView(ImageView(context).apply { setImageResource(icon) })
-        addView(TextView(context).apply {
-            this.text = label
-            setTextColor(Color.GRAY)
-            gravity = Gravity.CENTER
-        })
     }
 }

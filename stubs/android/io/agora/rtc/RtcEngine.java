@@ -1,10 +1,9 @@
 // Stand-in for the Agora RTC SDK: a plain stand-in that lets the code run here (no real media,
 // network or device; the served engine is native Android code that cannot load on this host).
-// The engine only records what it is told (video/audio switches, camera, render modes, canvases,
-// preview) and answers joinChannel with onJoinChannelSuccess and, while volume indication is on,
-// periodic volume reports for the local user (uid 0). No camera or microphone is read: the local
-// volume is 0 (silence). Remote users exist only when a run calls simulateUserJoined. All
-// callbacks come on the main looper.
+// The engine only records what it is told (audio/video switches, camera, canvases, preview) and
+// answers joinChannel with onJoinChannelSuccess and, while volume indication is on, periodic volume
+// reports for the local user (uid 0). No camera or microphone is read: the local volume is 0 (silence).
+// Remote users exist only when a run calls simulateUserJoined. All callbacks come on the main looper.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -26,18 +25,13 @@ public class RtcEngine {
     private final IRtcEngineEventHandler handler;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private int channelProfile;
-    private boolean videoEnabled;
     private boolean localVideoEnabled = true;
     private boolean localAudioEnabled = true;
     private boolean frontCamera = true;
     private boolean previewing;
-    private int localRenderMode = VideoCanvas.RENDER_MODE_HIDDEN;
-    private int localMirrorMode;
     private int volumeIndicationInterval;
     private VideoCanvas localCanvas;
     private final Map<Integer, VideoCanvas> remoteCanvases = new HashMap<>();
-    private final Map<Integer, Integer> remoteRenderModes = new HashMap<>();
     private String channel;
     /** Set once onJoinChannelSuccess has been delivered for the current channel. */
     private boolean joined;
@@ -92,12 +86,10 @@ public class RtcEngine {
     }
 
     public int setChannelProfile(int profile) {
-        channelProfile = profile;
         return 0;
     }
 
     public int enableVideo() {
-        videoEnabled = true;
         return 0;
     }
 
@@ -127,13 +119,10 @@ public class RtcEngine {
     }
 
     public int setLocalRenderMode(int renderMode, int mirrorMode) {
-        localRenderMode = renderMode;
-        localMirrorMode = mirrorMode;
         return 0;
     }
 
     public int setRemoteRenderMode(int uid, int renderMode, int mirrorMode) {
-        remoteRenderModes.put(uid, renderMode);
         return 0;
     }
 

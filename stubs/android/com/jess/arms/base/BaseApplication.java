@@ -23,7 +23,7 @@ public class BaseApplication extends Application implements App {
     @Override
     public void onCreate() {
         super.onCreate();
-        final AppManager appManager = AppManager.getAppManager().init(this);
+        AppManager.getAppManager().init(this);
         ConfigModule.Options options = new ConfigModule.Options();
         for (ConfigModule module : parseConfigModules()) {
             module.applyOptions(this, options);
@@ -51,11 +51,6 @@ public class BaseApplication extends Application implements App {
             @Override
             public ImageLoader imageLoader() {
                 return imageLoader;
-            }
-
-            @Override
-            public AppManager appManager() {
-                return appManager;
             }
         };
     }

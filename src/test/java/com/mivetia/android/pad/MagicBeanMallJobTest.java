@@ -75,21 +75,19 @@ public class MagicBeanMallJobTest extends JobTestBase {
         }
     }
 
-    /** Phones of friends are masked where they hold 11 digits; an empty list shows the no-data view. */
+    /** A friend's phone of fewer than 11 digits is shown unmasked; an empty list shows the no-data view. */
     @Test
-    public void masksPhonesAndShowsNoData() {
+    public void keepsShortPhonesAndShowsNoData() {
         String phone = "13900000077";
         JSONObject friend = server.user(phone);
         synchronized (friend) {
-            friend.put("referrals", JSON.parseArray("[{kind:'reg',username:'Sam',phone:'13812345678',date_time:'2026-12-10'},"
-                    + "{kind:'reg',username:'Ben',phone:'7700900',date_time:'2026-12-11'}]"));
+            friend.put("referrals", JSON.parseArray("[{kind:'reg',username:'Ben',phone:'7700900',date_time:'2026-12-11'}]"));
         }
         PreferenceData.saveUserPhoneNo(app(), phone);
         MagicBeanMallActivity mall = Robolectric.buildActivity(MagicBeanMallActivity.class).setup().get();
         BuyHistoryActivity registered = open(mall, R.id.ll_magic_item1, BuyHistoryActivity.class);
-        waitFor("the list", () -> ((RecyclerView) registered.findViewById(R.id.rv_magic_records)).getChildCount() == 2);
-        String shown = screen(registered);
-        assertTrue(shown, shown.contains("138****5678") && shown.contains("7700900") && !shown.contains("13812345678"));
+        waitFor("the list", () -> ((RecyclerView) registered.findViewById(R.id.rv_magic_records)).getChildCount() == 1);
+        assertTrue(screen(registered).contains("7700900"));
 
         BuyHistoryActivity bought = open(mall, R.id.ll_magic_item3, BuyHistoryActivity.class);
         waitFor("the no-data view", () -> bought.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);

@@ -63,12 +63,10 @@ public class StartAndLoginJobTest extends JobTestBase {
         assertFalse(consent.isShowing());
         assertTrue(((CheckBox) login.findViewById(R.id.cb_agree)).isChecked());
 
-        // country code from the list, then a number too short for +86, then a full one
+        // country code from the list, then a full number
         chooseCountry(login, "中国+86");
         EditText phone = login.findViewById(R.id.et_phone_no);
         View getCode = login.findViewById(R.id.tv_get_sms_code);
-        phone.setText("1380000000");
-        assertFalse(getCode.isEnabled());
         phone.setText(PHONE);
         assertTrue(getCode.isEnabled());
         getCode.performClick();

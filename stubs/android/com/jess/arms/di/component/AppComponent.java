@@ -6,7 +6,6 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 public interface AppComponent {
@@ -17,6 +16,4 @@ public interface AppComponent {
     Gson gson();
 
     ImageLoader imageLoader();
-
-    AppManager appManager();
 }

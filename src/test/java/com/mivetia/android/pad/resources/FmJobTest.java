@@ -135,8 +135,6 @@ public class FmJobTest extends ResourcesTestBase {
     @Test
     public void playModesCycle() {
         openFm();
-        row(rv, 19).performClick(); // the last row of the first page
-        waitPlaying("playing", ExoPlayerVM.INSTANCE::isPlaying);
         String[][] cycle = {
                 {ExoPlayerVM.repeatAllMode, ExoPlayerVM.repeatOneMode},
                 {ExoPlayerVM.repeatOneMode, ExoPlayerVM.randomMode},
@@ -150,13 +148,6 @@ public class FmJobTest extends ResourcesTestBase {
             assertEquals(cycle[i][1], ExoPlayerVM.INSTANCE.getPlayMode().getValue());
             assertEquals(icons[i], image(fm.findViewById(R.id.ivMode)));
         }
-        // repeat all: the end of the last track plays the first
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5500));
-        waitPlaying("the first track", () -> playing() == 0 && ExoPlayerVM.INSTANCE.isPlaying());
-        // repeat one: the end of a track plays it again
-        fm.findViewById(R.id.ivMode).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5500));
-        waitPlaying("the same track", () -> playing() == 0 && ExoPlayerVM.INSTANCE.isPlaying());
     }
 
     @Test

@@ -61,7 +61,7 @@ public class VoiceChoiceFragment extends BaseFragment<VoiceChoicePresenter> impl
     ImageView voicePic;
     @BindView(R.id.content)
     TextView content;
-    @BindView(R.id.recyclerView)
+    @BindView(com.luck.picture.lib.R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.restart)
     TextView restart;

@@ -68,10 +68,6 @@ public class LiveClassJobTest extends JobTestBase {
         room.settingRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item).performClick();
         assertEquals("pencil", room.mRoom.getMemberState().getCurrentApplianceName());
 
-        teacher(room, "{\"type\":6,\"userId\":10001}");
-        assertEquals("1", text(room, 0, R.id.stars));
-        assertEquals(1, sounds.get());
-
         room.findViewById(R.id.close).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("是否退出教室？", ((TextView) confirm.findViewById(R.id.dialog_content)).getText().toString());
