@@ -3,8 +3,9 @@
 // true) and answers its callback with code 0; stopRecordAndEvaluation answers its callback with
 // code 0 and then calls the listener once, with bEnd = true, silent MP3 audio as long as the
 // recording lasted, and a score. No real speech scoring is possible here: the score is computed
-// from the reference text alone (100 for up to 5 words, 3 less per further word, at least 40;
-// 0 for an empty text), so the same sentence always gets the same score.
+// from the reference text and the recorded length. A full recording, at least 400 ms a word of the
+// text, gets 100 for up to 5 words, 3 less per further word, at least 40; a shorter one gets that
+// share of it (half the time, half the score); an empty text gets 0.
 // All callbacks come on the main looper, the stop callback before the listener.
 package com.tencent.taisdk;
 
@@ -56,7 +57,7 @@ public class TAIOralEvaluation {
         data.bEnd = true;
         data.audio = silentMp3(length);
         final TAIOralEvaluationRet ret = new TAIOralEvaluationRet();
-        ret.pronAccuracy = score(param.refText);
+        ret.pronAccuracy = score(param.refText, length);
         answer(callback, new TAIError(0, null));
         main.post(new Runnable() {
             @Override
@@ -80,13 +81,13 @@ public class TAIOralEvaluation {
         });
     }
 
-    static double score(String refText) {
+    static double score(String refText, long recordedMs) {
         String text = refText == null ? "" : refText.trim();
         if (text.isEmpty()) {
             return 0;
         }
         int words = text.split("\\s+").length;
-        return Math.max(40, 100 - 3 * Math.max(0, words - 5));
+        return Math.max(40, 100 - 3 * Math.max(0, words - 5)) * Math.min(1.0, recordedMs / (words * 400.0));
     }
 
     static byte[] silentMp3(long millis) {

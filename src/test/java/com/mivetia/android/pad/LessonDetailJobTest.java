@@ -93,6 +93,7 @@ public class LessonDetailJobTest extends JobTestBase {
         assertEquals("5012", ((CourseDetailExpandEntity) h5.getSerializableExtra("entity")).getId());
         assertFalse("training is locked before the lesson", row(training, 0, R.id.rl_to_do_item3).isEnabled());
 
+        assertEquals("去上课", text(detail, R.id.tv_to_do_item2));
         detail.findViewById(R.id.rl_to_do_item2).performClick();
         Intent classroom = started(detail);
         assertEquals(ClassRoomTestingActivity.class.getName(), classroom.getComponent().getClassName());

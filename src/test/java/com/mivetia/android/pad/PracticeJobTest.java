@@ -89,7 +89,7 @@ public class PracticeJobTest extends JobTestBase {
         QuestionBankActivity reading = bank(practice("5081", 1));
         View page = page(reading, 0);
         page.findViewById(R.id.voice_recording).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // held as long as the sentence takes to say
         page.findViewById(R.id.voice_recording).performClick();
         TextView next = page.findViewById(R.id.next);
         waitFor("the score", () -> next.isEnabled() && next.getText().toString().equals("确定"));

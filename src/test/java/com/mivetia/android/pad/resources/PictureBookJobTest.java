@@ -1,6 +1,7 @@
 package com.mivetia.android.pad.resources;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,6 +85,7 @@ public class PictureBookJobTest extends ResourcesTestBase {
             assertEquals(View.GONE, rec.findViewById(R.id.ivRight).getVisibility());
             rec.findViewById(R.id.ivRecord).performClick();
             waitFor("recording", () -> rec.getAiVM().isRecording());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // held as long as the sentence takes to say
             rec.findViewById(R.id.ivRecord).performClick();
             String sentence = "4030" + (page + 1);
             waitFor("the submit of " + sentence, () -> records.containsKey(sentence));

@@ -2,6 +2,7 @@ package com.mivetia.android.pad.resources;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,9 +55,10 @@ public class SpokenDailyJobTest extends ResourcesTestBase {
 
         detail.findViewById(R.id.ivRecord).performClick();
         waitFor("recording", () -> detail.getAiVM().isRecording());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // held as long as the sentence takes to say
         detail.findViewById(R.id.ivRecord).performClick();
         waitFor("the submit", () -> server.user(PHONE).getJSONObject("spoken").containsKey("603"));
-        // the TAI stand-in scores this three-word sentence 100: three stars
+        // a three-word sentence recorded in full scores 100: three stars
         assertEquals("100", server.user(PHONE).getJSONObject("spoken").getJSONObject("603").getString("score"));
         waitFor("three stars", () -> image(detail.findViewById(R.id.ivStar3)) == R.mipmap.star);
 
