@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,13 @@ public class PracticeJobTest extends JobTestBase {
         assertEquals("dig", server.user(PHONE).getJSONObject("answers").getJSONObject("508106").getString("answer"));
 
         QuestionBankActivity order = bank(practice("5083", 7));
+        order.onBackPressed(); // midway the user is asked first; 取消 stays
+        assertFalse(order.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_disagree).performClick();
+        tap(order, 0, "This");
+        RecyclerView slots = page(order, 0).findViewById(R.id.writeRecyclerView);
+        slots.getChildAt(1).findViewById(R.id.title).performClick(); // a blank slot frees no placed word
+        tap(order, 0, "This"); // taken back
         assertEquals("正确", words(order, 0, "This", "is", "my", "mother"));
         page(order, 0).findViewById(R.id.next).performClick();
         assertEquals("错误", words(order, 1, "like", "I", "apples"));
@@ -132,6 +140,11 @@ public class PracticeJobTest extends JobTestBase {
 
     /** Taps the given letters or words in order, confirms and gives the verdict shown. */
     static String words(QuestionBankActivity bank, int i, String... taps) {
+        tap(bank, i, taps);
+        return confirm(page(bank, i));
+    }
+
+    static void tap(QuestionBankActivity bank, int i, String... taps) {
         RecyclerView choices = page(bank, i).findViewById(R.id.addRecyclerView);
         waitFor("the choices", () -> choices.getChildCount() > 0);
         for (String tap : taps)
@@ -142,7 +155,6 @@ public class PracticeJobTest extends JobTestBase {
                     break;
                 }
             }
-        return confirm(page(bank, i));
     }
 
     private static String confirm(View page) {

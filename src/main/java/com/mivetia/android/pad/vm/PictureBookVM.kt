@@ -107,7 +107,7 @@ class PictureBookVM : PagerVM<PictureBook>() {
                         submitResult.postError(it.msg)
                         return@launchAndSmartPost null
                     }
-                }
+                } ?: return@launchAndSmartPost null // no reply: nothing was submitted
             ""
         }
     }

@@ -57,13 +57,12 @@ class SpeakVM : ViewModel() {
                 )
                 .post<BaseResult<Any>>().await()?.let {
                     // A failure reply posts its message as an error and returns null early, so the
-                    // empty-string result below is reached only when the reply does not report
-                    // failure.
+                    // empty-string result below is reached only when the reply reports success.
                     if (!it.isSuccess()) {
                         submitResult.postError(it.msg)
                         return@launchAndSmartPost null
                     }
-                }
+                } ?: return@launchAndSmartPost null // no reply: nothing was submitted
             ""
         }
     }

@@ -146,6 +146,7 @@ class TencentAIVM : ViewModel() {
     }
 
     fun stop() {
+        oral ?: return
         // stopState stays loading until the stop callback runs.
         stopState.postLoading()
         oral?.stopRecordAndEvaluation {

@@ -66,9 +66,16 @@ public class SpokenDailyJobTest extends ResourcesTestBase {
         detail.findViewById(R.id.ivPlay).performClick();
         waitFor("the own recording", AudioPlayer.INSTANCE::isPlaying);
         assertEquals(false, ExoPlayerVM.INSTANCE.isPlaying());
+        detail.findViewById(R.id.ivListen).performClick(); // the sentence again: the own recording stops
+        waitFor("the sentence's audio again", ExoPlayerVM.INSTANCE::isPlaying);
+        assertEquals(false, AudioPlayer.INSTANCE.isPlaying());
 
         listScreen.pause().resume(); // back on the list: it reloads
         waitFor("the done mark", () -> row(rv, 2).findViewById(R.id.iv_spoken_status).getVisibility() == View.VISIBLE);
+        View done = row(rv, 2);
+        list.parseSpokenList("{\"code\":-1,\"msg\":\"请先登录\"}"); // a failed reload keeps the rows shown
+        done.performClick();
+        assertEquals(SpokenDailyDetailActivity.class.getName(), started(list).getComponent().getClassName());
     }
 
     /** Score bands: 85+ three stars, 60-84 two, 20-59 one, below 20 none (a saved score, shown by the detail). */

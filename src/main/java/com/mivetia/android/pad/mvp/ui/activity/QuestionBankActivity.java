@@ -58,8 +58,9 @@ public class QuestionBankActivity extends BaseActivity<QuestionBankPresenter> im
 
     String id = "";
     /**
-     * Starts at -1; activityFinish compares it with fragmentList.size() - 1, so with an empty list
-     * (-1 >= -1) the activity closes without asking.
+     * Starts at -1, then holds the page updateFragment last went to; activityFinish compares it
+     * with fragmentList.size() - 1, so with an empty list (-1 >= -1) the activity closes without
+     * asking.
      */
     int page = -1;
     MyPageAdapter adapter;
@@ -250,6 +251,7 @@ public class QuestionBankActivity extends BaseActivity<QuestionBankPresenter> im
      * 切换到指定页，超出范围时显示完成对话框
      */
     public void updateFragment(int page) {
+        this.page = page;
         // page equal to the size is one past the last page, e.g. with 3 pages page 3 shows the
         // completion dialog, whose button closes the activity.
         if (page >= fragmentList.size()) {
@@ -319,7 +321,6 @@ public class QuestionBankActivity extends BaseActivity<QuestionBankPresenter> im
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         activityFinish();
     }
 

@@ -298,13 +298,13 @@ class RecordPictureBookActivity : BaseTitleActivity() {
             pictureBookVM.getAudioList(id)
         }
 
-        // The recording state drives the countdown: true starts it from 0, false clears it and the
-        // progress bar.
+        // The recording state drives the countdown: true starts it from 0 (first tick after a
+        // second), false clears it and the progress bar.
         aiVM.recordingState.observe(this, Observer {
             ivRecord.setImageResource(if (!it) R.mipmap.pb_luzhi else R.mipmap.pb_luzhizhong)
             if (it) {
                 AudioPlayer.pause()
-                countDown()
+                handler.postDelayed({ countDown() }, 1000L)
             } else {
                 stopCountDown()
             }
@@ -343,6 +343,7 @@ class RecordPictureBookActivity : BaseTitleActivity() {
                     (loadingPopupView2 as LoadingDialog).setContent("提交中")
                     loadingPopupView2.show()
                 }
+                State.Error -> loadingPopupView2.dismiss() // scoring failed: nothing is submitted
             }
         })
         pictureBookVM.submitResult.state.observe(this, Observer {

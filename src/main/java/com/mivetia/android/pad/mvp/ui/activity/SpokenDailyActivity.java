@@ -184,9 +184,6 @@ public class SpokenDailyActivity extends BaseActivity<SpokenDailyPresenter> impl
     public void parseSpokenList(String s) {
         JSONObject jsonObject = JSONObject.parseObject(s);
 
-        // Cleared before the code check. A failed response therefore empties dataList without
-        // updating the adapter.
-        dataList.clear();
         if (jsonObject.getInteger("code") == 0) {
             JSONArray jsonArray = jsonObject.getJSONArray("list");
             // "page" must be present, or unboxing null throws.
@@ -197,6 +194,8 @@ public class SpokenDailyActivity extends BaseActivity<SpokenDailyPresenter> impl
                     rv_spoken.setVisibility(View.VISIBLE);
                 }
                 List<SpokenDailyItemEntity> list = JSONArray.parseArray(jsonArray.toString(), SpokenDailyItemEntity.class);
+                // Cleared only when new rows arrive: a failed or empty reply keeps the rows shown.
+                dataList.clear();
                 dataList.addAll(list);
                 mAdapter.setDatas(dataList);
 

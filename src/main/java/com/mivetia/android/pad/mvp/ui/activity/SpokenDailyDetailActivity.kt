@@ -137,7 +137,7 @@ class SpokenDailyDetailActivity : AdaptActivity() {
             }
 
             if (it) {
-                countDown()//开启倒计时
+                handler.postDelayed({ countDown() }, 1000)//开启倒计时
             } else {
                 stopCountDown()//录音结束
             }
@@ -157,6 +157,7 @@ class SpokenDailyDetailActivity : AdaptActivity() {
                 State.Loading -> {
                     loadingPopupView2.show()
                 }
+                State.Error -> loadingPopupView2.dismiss() // scoring failed: nothing is submitted
             }
         }
         //提交结果状态流
@@ -276,8 +277,8 @@ class SpokenDailyDetailActivity : AdaptActivity() {
             if (aiVM.isRecording()) return@click
             ExoPlayerVM.bindList(listOf(value!!.audio))
             if (value!!.audio.isNullOrEmpty()) return@click ToastUtils.showShort("播放地址为空")
-            // After playing the recording, the lesson audio always restarts from the beginning;
-            // otherwise the button toggles pause and play.
+            // After playing the recording, the recording stops and the lesson audio always restarts
+            // from the beginning; otherwise the button toggles pause and play.
             if (!isPlayRecord) {
                 //播放英内内容（暂停/播放）
                 if (ExoPlayerVM.isPlaying()) {
@@ -287,6 +288,7 @@ class SpokenDailyDetailActivity : AdaptActivity() {
                 }
             } else {
                 ExoPlayerVM.play(0)
+                AudioPlayer.stop()
             }
             isPlayRecord = false
         }
@@ -325,8 +327,8 @@ class SpokenDailyDetailActivity : AdaptActivity() {
     var time = 0
     val handler = Handler(Looper.getMainLooper())
     /**
-     * Called once when recording starts and then once a second; time reaches 30 on the 30th call,
-     * about 29 seconds in, which stops the recording itself. stopCountDown resets time so the next
+     * Called one second after recording starts and then once a second; time reaches 30 on the 30th
+     * call, 30 seconds in, which stops the recording itself. stopCountDown resets time so the next
      * recording starts from zero.
      */
     fun countDown() {
@@ -351,9 +353,9 @@ class SpokenDailyDetailActivity : AdaptActivity() {
 
 
     /**
-     * This one dialog is shown while scoring and while submitting, but only the submit state
-     * dismisses it, so after a score arrives it stays up until the submission succeeds or fails.
-     * Touching outside cannot close it.
+     * This one dialog is shown while scoring and while submitting. A failed scoring or the submit
+     * state dismisses it, so after a score arrives it stays up until the submission succeeds or
+     * fails. Touching outside cannot close it.
      */
     val loadingPopupView2 by lazy {
         XPopup.Builder(this).dismissOnTouchOutside(false)
@@ -363,9 +365,10 @@ class SpokenDailyDetailActivity : AdaptActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops recording and cancels the countdown so no tick reaches aiVM after the screen is
-        // gone, and stops the shared player.
+        // gone, stops the shared player and releases the sound effects.
         if (aiVM.isRecording()) aiVM.stop()
         stopCountDown()//关闭倒计时
         ExoPlayerVM.stop()//停止播放音频
+        soundPool.release()
     }
 }

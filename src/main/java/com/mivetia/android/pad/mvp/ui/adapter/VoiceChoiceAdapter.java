@@ -101,8 +101,8 @@ public class VoiceChoiceAdapter extends RecyclerView.Adapter<VoiceChoiceAdapter.
     @Override
     public int getItemCount() {
         // The row count is the number of option images in the first entry, and 0 for a null or
-        // empty list.
-        return datas!=null&&datas.size()>0?datas.get(0).getOptions_img().size():0;
+        // empty list or a null first entry.
+        return datas!=null&&datas.size()>0&&datas.get(0)!=null?datas.get(0).getOptions_img().size():0;
     }
 
     class CourseItemHolder extends RecyclerView.ViewHolder{

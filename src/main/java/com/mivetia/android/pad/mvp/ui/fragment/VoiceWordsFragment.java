@@ -117,8 +117,8 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
             writeAdapter = new VoiceWordsWriteAdapter(getActivity());
             writeRecyclerView.setAdapter(writeAdapter);
             writeAdapter.setDatas(listWrite, bundle.getInt("type"));
-            // Tapping a slot empties it and marks the matching choice as unused again. "next" is
-            // disabled because at least one slot is now blank.
+            // Tapping a slot empties it and marks the choice it held as unused again; a blank slot
+            // frees nothing. "next" is disabled because at least one slot is now blank.
             writeAdapter.setOnItemJumpListener(new VoiceWordsWriteAdapter.OnValue2JumpListener() {
 
                 @Override
@@ -126,11 +126,12 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
                     entity = new WordsAddWriteEntity();
                     entity.setAnswer(listWrite.get(position).getAnswer());
                     for (int i = 0; i < listAdd.size(); i++) {
-                        // Every choice with the same answer text is freed, so duplicate options
-                        // are all reset by one tap.
-                        if (listAdd.get(i).getAnswer().equals(listWrite.get(position).getAnswer())) {
+                        // Only one used choice with the slot's text is freed, so a duplicate
+                        // option placed in another slot stays used.
+                        if (listAdd.get(i).isFlag() && listAdd.get(i).getAnswer().equals(listWrite.get(position).getChoice())) {
                             entity.setFlag(false);
                             listAdd.set(i, entity);
+                            break;
                         }
                     }
                     entity.setChoice("");
@@ -172,6 +173,8 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
                             }
                         }
                     }
+                    // No slot took or gave back the choice (all slots full): it stays as it was.
+                    if (!listWrite.contains(entity)) return;
 
                     // next is enabled only when no slot is blank; this handler never disables it.
                     boolean isLimit = false;
