@@ -29,6 +29,10 @@ public class RecordsJobTest extends JobTestBase {
         JSONObject user = server.user(PHONE);
         JSONObject saved = JSON.parseObject(user.toJSONString());
         try {
+            for (String id : new String[]{"711", "712", "721"}) { // five ended classes booked: two elective pages
+                server.startTalkIn(id, -100);
+                user.getJSONArray("booked").add(id);
+            }
             logIn();
             assertEquals("请假成功", server.call("schedule_leave", Map.of("id", "508", "phone", PHONE)).getString("msg"));
             int base = server.calls().size();
@@ -61,9 +65,13 @@ public class RecordsJobTest extends JobTestBase {
             MainRecordsActivity elective = Robolectric.buildActivity(MainRecordsActivity.class, started(mine)).setup().get();
             assertEquals("选修课记录", ((TextView) elective.findViewById(R.id.tv_title)).getText().toString());
             RecyclerView electives = elective.findViewById(R.id.rv_records);
-            waitFor("the elective records", () -> electives.getChildCount() == 2);
+            waitFor("the elective records", () -> screen(elective).contains("Pets"));
             String lessons = screen(elective);
             assertTrue(lessons, lessons.contains("Fruit") && lessons.contains("Pets"));
+            waitFor("the second elective page", () -> {
+                electives.scrollBy(0, 100000);
+                return electives.getAdapter().getItemCount() == 5 && screen(elective).contains("Movies");
+            });
             assertEquals(View.GONE, elective.findViewById(R.id.ll_no_data).getVisibility());
         } finally {
             synchronized (user) {

@@ -18,6 +18,7 @@ import com.mivetia.android.pad.mvp.ui.activity.ProtocolActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +100,16 @@ public class StartAndLoginJobTest extends JobTestBase {
             assertEquals("修复已知问题，提升稳定性", ((TextView) optional.findViewById(R.id.dialog_content)).getText().toString());
             optional.findViewById(R.id.dialog_disagree).performClick();
             assertFalse(optional.isShowing());
+
+            // closed with the back key, then its screen closed: the next start shows it on its own window
+            ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor("the notice", () -> shown() != null);
+            shown().onBackPressed();
+            gone.pause().stop().destroy();
+            MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor("the notice again", () -> shown() != null);
+            assertSame(next.getWindow().getAttributes().token, shown().getWindow().getAttributes().token);
+            shown().findViewById(R.id.dialog_disagree).performClick();
 
             server.setVersion("v2.0.0", "1");
             Dialog forced = updateDialog();

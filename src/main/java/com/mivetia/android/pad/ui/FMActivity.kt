@@ -8,7 +8,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.github.lzyzsd.circleprogress.DonutProgress
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -178,10 +177,12 @@ class FMActivity : AdaptActivity() {
                 super.onScrollStateChanged(recyclerView, newState)
                 // State 0 is SCROLL_STATE_IDLE. isTouching stays true for 2 s after scrolling
                 // stops, so the auto-scroll to the playing row in the playState observer doesn't
-                // pull the list away while the user is still looking.
+                // pull the list away while the user is still looking. Only the latest stop's
+                // task clears it.
                 if (newState == 0) {
+                    val stop = ++scrollStops
                     postDelay(2000) {
-                        isTouching = false
+                        if (stop == scrollStops) isTouching = false
                     }
                 } else {
                     isTouching = true
@@ -259,6 +260,8 @@ class FMActivity : AdaptActivity() {
                 } else {
                     if (isFirst) {
                         isFirst = false
+                        cacheList.clear()
+                        cacheList.addAll(fmVM.listData.value!!)
                         findViewById<SeekBar>(R.id.pbProgress).enable()
                         setupData()
 
@@ -288,6 +291,7 @@ class FMActivity : AdaptActivity() {
 
 
     var isTouching = false
+    var scrollStops = 0
 
     override fun initData() {
 
@@ -354,12 +358,8 @@ class FMActivity : AdaptActivity() {
             findViewById<DonutProgress>(R.id.circleProgress).progress = it.current.toInt()
             // Shows remaining time, not elapsed, in ms: total 180000 with current 60000 leaves
             // 120000, shown as "02:00".
-            findViewById<TextView>(R.id.tvTime).text = TimeUtils.millis2String(
-                (findViewById<SeekBar>(R.id.pbProgress).max - findViewById<SeekBar>(
-                    R.id.pbProgress
-                ).progress)
-                    .toLong(), "mm:ss"
-            )
+            val left = findViewById<SeekBar>(R.id.pbProgress).max - findViewById<SeekBar>(R.id.pbProgress).progress
+            findViewById<TextView>(R.id.tvTime).text = String.format("%02d:%02d", left / 60000, left / 1000 % 60)
         }
         ExoPlayerVM.playMode.observe(this, Observer<String> {
             when (it) {
@@ -406,7 +406,8 @@ class FMActivity : AdaptActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Playback stops when this screen is destroyed.
+        // Playback stops when this screen is destroyed, and so does the cover's endless spin.
         ExoPlayerVM.stop()
+        stopRotateAnimation()
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.github.lzyzsd.circleprogress.DonutProgress
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -39,6 +38,7 @@ class FMFavActivity : AdaptActivity() {
 
     val fmVM: FmVM by lazy { getVM(FmVM::class.java) }
     var isTouching = false
+    var scrollStops = 0
     var lastPosition = 0
 
 
@@ -125,8 +125,9 @@ class FMFavActivity : AdaptActivity() {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Auto-scroll resumes 2000 ms after scrolling stops, so the list does not jump
-                    // back right after the user lets go.
-                    postDelay(2000) { isTouching = false }
+                    // back right after the user lets go; only the latest stop's task clears it.
+                    val stop = ++scrollStops
+                    postDelay(2000) { if (stop == scrollStops) isTouching = false }
                 } else {
                     isTouching = true
                 }
@@ -212,7 +213,8 @@ class FMFavActivity : AdaptActivity() {
             }
             // Shows the remaining time, e.g. max 180000 and progress 60000 give 120000 ms, shown
             // as "02:00".
-            findViewById<TextView>(R.id.tvTime).text = TimeUtils.millis2String((findViewById<SeekBar>(R.id.pbProgress).max - findViewById<SeekBar>(R.id.pbProgress).progress).toLong(), "mm:ss")
+            val left = findViewById<SeekBar>(R.id.pbProgress).max - findViewById<SeekBar>(R.id.pbProgress).progress
+            findViewById<TextView>(R.id.tvTime).text = String.format("%02d:%02d", left / 60000, left / 1000 % 60)
         },true)
         ExoPlayerVM.playMode.observe(this,{
             if (it == ExoPlayerVM.repeatAllMode) {
@@ -231,5 +233,11 @@ class FMFavActivity : AdaptActivity() {
      */
     fun startRotateAnimation() { findViewById<ImageView>(R.id.ivImage).animate().rotationBy(360f).setInterpolator(LinearInterpolator()).withEndAction { startRotateAnimation() }.setDuration(20000).start() }
     fun stopRotateAnimation() { findViewById<ImageView>(R.id.ivImage).animate().cancel() }
+
+    // Playback goes on after this screen closes; the spin of its cover must not.
+    override fun onDestroy() {
+        super.onDestroy()
+        stopRotateAnimation()
+    }
 
 }

@@ -109,6 +109,9 @@ class NewVideoActivity : AdaptActivity() {
                 findViewById<VideoView>(R.id.vv).pause()
             } else {
                 findViewById<VideoView>(R.id.vv).start()
+                // Restarts the progress loop that a completion stopped; one loop at a time.
+                handler.removeCallbacksAndMessages(null)
+                updateProgress()
             }
             // The icon is chosen from the state after the toggle.
             findViewById<ImageView>(R.id.ivPlay).setImageResource(if (findViewById<VideoView>(R.id.vv).isPlaying) R.mipmap.video_pause else R.mipmap.video_play)

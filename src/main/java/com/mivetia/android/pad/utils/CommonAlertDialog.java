@@ -17,8 +17,9 @@ import com.mivetia.android.pad.R;
 import com.mivetia.android.pad.mvp.ui.activity.ProtocolActivity;
 
 /**
- * A single instance holding at most one AlertDialog. Every show method reuses it, so a second show
- * call replaces the content of the dialog already open rather than stacking a new one.
+ * A single instance holding at most one AlertDialog. Every show method reuses it while the Activity
+ * it was built for lives, so a second show call replaces the content of the dialog already open
+ * rather than stacking a new one.
  */
 public class CommonAlertDialog {
 
@@ -53,10 +54,11 @@ public class CommonAlertDialog {
         if (activity == null) {
             return;
         }
-        // Built only when none exists, so a later call with another Activity keeps the dialog
-        // created for the earlier one.
-        if (alertDialog == null) {
+        // Built when none exists or the Activity it was built for is destroyed; a later call with
+        // another live Activity keeps the dialog created for the earlier one.
+        if (alertDialog == null || alertDialog.getOwnerActivity().isDestroyed()) {
             alertDialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();//创建一个alertDialog对象
+            alertDialog.setOwnerActivity(activity);
         }
         //显示
         if (!alertDialog.isShowing()) {
@@ -125,8 +127,9 @@ public class CommonAlertDialog {
         if (activity == null) {
             return;
         }
-        if (alertDialog == null) {
+        if (alertDialog == null || alertDialog.getOwnerActivity().isDestroyed()) {
             alertDialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();//创建一个alertDialog对象
+            alertDialog.setOwnerActivity(activity);
         }
         //显示
         if (!alertDialog.isShowing()) {
@@ -156,8 +159,9 @@ public class CommonAlertDialog {
         if (activity == null) {
             return;
         }
-        if (alertDialog == null) {
+        if (alertDialog == null || alertDialog.getOwnerActivity().isDestroyed()) {
             alertDialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();//创建一个alertDialog对象
+            alertDialog.setOwnerActivity(activity);
         }
         //显示
         if (!alertDialog.isShowing()) {
@@ -192,8 +196,9 @@ public class CommonAlertDialog {
         if (activity == null) {
             return;
         }
-        if (alertDialog == null) {
+        if (alertDialog == null || alertDialog.getOwnerActivity().isDestroyed()) {
             alertDialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();//创建一个alertDialog对象
+            alertDialog.setOwnerActivity(activity);
         }
         //显示
         if (!alertDialog.isShowing()) {
@@ -235,8 +240,9 @@ public class CommonAlertDialog {
         if (activity == null) {
             return;
         }
-        if (alertDialog == null) {
+        if (alertDialog == null || alertDialog.getOwnerActivity().isDestroyed()) {
             alertDialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();//创建一个alertDialog对象
+            alertDialog.setOwnerActivity(activity);
         }
         //显示
         if (!alertDialog.isShowing()) {
@@ -271,8 +277,9 @@ public class CommonAlertDialog {
         if (activity == null) {
             return;
         }
-        if (alertDialog == null) {
+        if (alertDialog == null || alertDialog.getOwnerActivity().isDestroyed()) {
             alertDialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();//创建一个alertDialog对象
+            alertDialog.setOwnerActivity(activity);
         }
         //显示
         if (!alertDialog.isShowing()) {

@@ -53,10 +53,10 @@ class FmVM : PagerVM<Fm>() {
                             "id" to id,
                             "type" to if(isFav) "1" else "2"
                     ))
-                    .get<BasePageResult<Any>>().await()?.run {
-                        // A null response skips this check, so FavResult is still returned.
-                        if(!isSuccess()) {
-                            favOrCancelResult.postError(msg)
+                    .get<BasePageResult<Any>>().await().run {
+                        // A null response (no answer) fails like a refusal; no FavResult is returned.
+                        if(this == null || !isSuccess()) {
+                            favOrCancelResult.postError(this?.msg)
                             return@launchAndSmartPost null
                         }
                     }

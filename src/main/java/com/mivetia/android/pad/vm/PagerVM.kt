@@ -102,6 +102,8 @@ abstract class PagerVM<T> : ViewModel(), OnRefreshLoadMoreListener {
      */
     open fun processData(listWrapper: BasePageResult<T>?, nullIsEmpty: Boolean = true) {
         if (listWrapper == null) {
+            // A failed load-more gives its page back, so the next load-more asks for it again.
+            if (page > 1) page--
             if (nullIsEmpty){
                 // A null result is reported as empty or as an error, depending on nullIsEmpty;
                 // hasMore is left as it was.

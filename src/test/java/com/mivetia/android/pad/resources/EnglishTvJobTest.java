@@ -1,6 +1,7 @@
 package com.mivetia.android.pad.resources;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +20,8 @@ import com.mivetia.android.pad.ui.NewVideoActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,5 +86,16 @@ public class EnglishTvJobTest extends ResourcesTestBase {
         player.findViewById(R.id.ivPre).performClick();
         player.findViewById(R.id.ivPre).performClick();
         assertEquals(25000, video.getCurrentPosition());
+
+        // played to the end (the device's part), then watched again: the bar follows the replay
+        video.seekTo(60000);
+        ReflectionHelpers.setField(shadow, "currentState", ShadowVideoView.STOP);
+        shadow.getOnCompletionListener().onCompletion(new MediaPlayer());
+        assertEquals(60000, seek.getProgress());
+        player.findViewById(R.id.ivPlay).performClick();
+        assertTrue(video.isPlaying());
+        video.seekTo(2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2000, seek.getProgress());
     }
 }

@@ -3,6 +3,7 @@ package com.mivetia.android.pad.resources;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONArray;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -33,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J13: FM levels, paged list, player, favourites; and the rules under it (play modes, paging). */
 public class FmJobTest extends ResourcesTestBase {
+    private ActivityController<FMActivity> fmScreen;
     private FMActivity fm;
     private RecyclerView rv;
 
@@ -54,7 +57,8 @@ public class FmJobTest extends ResourcesTestBase {
     }
 
     private void openFm() {
-        fm = launch(resource(R.id.ll_res_fm), FMActivity.class).get();
+        fmScreen = launch(resource(R.id.ll_res_fm), FMActivity.class);
+        fm = fmScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowChoreographer.setPaused(true); // frames only as the clock moves: the playing cover turns for ever
         rv = fm.findViewById(R.id.recyclerView);
@@ -130,6 +134,13 @@ public class FmJobTest extends ResourcesTestBase {
         // the FM list was told to reload: 804 shows as no favourite there
         waitFor("the FM list", () -> image(row(rv, 3).findViewById(R.id.ivFav)) == R.mipmap.fm_fav_empty);
         assertEquals("0", items().get(3).is_collection());
+
+        // closed while it plays: its cover stops turning
+        ImageView cover = fm.findViewById(R.id.ivImage);
+        fmScreen.pause().stop().destroy();
+        float angle = cover.getRotation();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(25));
+        assertEquals(angle, cover.getRotation(), 0f);
     }
 
     @Test
@@ -151,10 +162,12 @@ public class FmJobTest extends ResourcesTestBase {
     }
 
     @Test
-    public void pagingEndsAtAnEmptyPageAndRefreshStartsOver() {
+    public void pagingEndsAtAnEmptyPageAndRefreshStartsOver() throws InterruptedException {
         openFm();
         SmartRefreshLayout refresh = fm.findViewById(R.id.smartRefresh);
         pullUp(refresh);
+        Thread.sleep(500); // the answer is taken on the main thread: the shown list stays as it is till then
+        assertEquals(20, items().size());
         waitFor("page 2", () -> rv.getAdapter().getItemCount() == 22);
         int calls = server.calls().size();
         pullUp(refresh);

@@ -377,9 +377,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Dismisses the terms dialog if it is still open, so it does not outlive this activity's
-        // window.
+        // Dismisses the terms dialog and the country list if still open, so neither outlives this
+        // activity's window.
         CommonAlertDialog.newInstance().cancelDialog(true);
+        if (countryChoose != null) {
+            countryChoose.dismiss();
+        }
     }
 
     @Override

@@ -245,6 +245,11 @@ public class TvVideoListActivity extends BaseActivity<TvVideoListPresenter> impl
                 }
             }
         } else {
+            // A refused later page is given back, so the next load-more asks for it again.
+            if (page > 1) {
+                page--;
+                loading = false;
+            }
             AutoSize.cancelAdapt(this);
             ArmsUtils.makeText(this, YiYiUtils.UnicodeToCN(jsonObject.getString("msg")));
             AutoSize.autoConvertDensity(this, 1920, true);
