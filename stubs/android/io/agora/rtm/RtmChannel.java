@@ -1,7 +1,7 @@
 // Stand-in for the Agora RTM SDK: a plain stand-in that lets the code run here (no real network;
 // a channel is an entry in the in-process registry of RtmClient). join adds this member and tells
 // the others (onMemberJoined), sendMessage reaches the other members, leave removes it
-// (onMemberLeft to the others). Callbacks come on the main looper.
+// (onMemberLeft to the others), release drops it quietly. Callbacks come on the main looper.
 package io.agora.rtm;
 
 import java.util.List;
@@ -60,6 +60,11 @@ public class RtmChannel {
                 }
             });
         }
+    }
+
+    /** Drops this channel from the registry, without callbacks. */
+    public void release() {
+        RtmClient.remove(this);
     }
 
     public void sendMessage(RtmMessage message, ResultCallback<Void> callback) {

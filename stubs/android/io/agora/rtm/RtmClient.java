@@ -73,6 +73,16 @@ public class RtmClient {
         succeed(callback);
     }
 
+    /** Takes this client offline, without callbacks. */
+    public void release() {
+        synchronized (CHANNELS) {
+            if (userId != null && ONLINE.get(userId) == this) {
+                ONLINE.remove(userId);
+            }
+            userId = null;
+        }
+    }
+
     public RtmChannel createChannel(String channelId, RtmChannelListener listener) {
         if (channelId == null || channelId.isEmpty() || listener == null) {
             throw new IllegalArgumentException("invalid channel id or listener");

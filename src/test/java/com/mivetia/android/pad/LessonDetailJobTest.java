@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -37,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J4: a lesson's detail: schedule, guide, practice rows, start of the class, leave; and the start rules. */
 public class LessonDetailJobTest extends JobTestBase {
-    private JSONObject saved;
+    private JSONObject saved, saved502;
 
     @Before
     public void keepUser() {
@@ -45,6 +46,7 @@ public class LessonDetailJobTest extends JobTestBase {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         saved = JSON.parseObject(server.user(PHONE).toJSONString());
+        saved502 = JSON.parseObject(server.lesson("502").toJSONString());
     }
 
     /** The leave and lesson changes made here stay out of the other tests. */
@@ -58,6 +60,10 @@ public class LessonDetailJobTest extends JobTestBase {
         JSONObject lesson = server.lesson("501");
         synchronized (lesson) {
             lesson.fluentPut("room_type", "0").fluentPut("is_url", "0").put("lesson_url", "");
+        }
+        JSONObject tomorrow = server.lesson("502");
+        synchronized (tomorrow) {
+            tomorrow.putAll(saved502);
         }
     }
 
@@ -116,6 +122,14 @@ public class LessonDetailJobTest extends JobTestBase {
         assertFalse(tomorrow.findViewById(R.id.rl_to_do_item2).isEnabled());
         assertEquals("还未开始", text(tomorrow, R.id.tv_to_do_item2));
         assertEquals("取消", text(tomorrow, R.id.tv_course_cancel));
+        JSONObject later = server.lesson("502");
+        synchronized (later) { // the user comes back once the lesson has begun
+            for (String key : new String[]{"year", "month", "day", "start"}) later.put(key, server.lesson("501").get(key));
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(tomorrow);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(tomorrow);
+        waitFor("the start button", () -> tomorrow.findViewById(R.id.rl_to_do_item2).isEnabled());
+        assertEquals("去上课", text(tomorrow, R.id.tv_to_do_item2));
 
         CourseDetailActivity offline = detail("504", "0");
         offline.findViewById(R.id.rl_to_do_item2).performClick();
@@ -132,6 +146,9 @@ public class LessonDetailJobTest extends JobTestBase {
         Intent web = started(link);
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(page, web.getDataString());
+        shadowOf(Looper.getMainLooper()).idle();
+        link.findViewById(R.id.xxbg).performClick();
+        assertEquals(page, started(link).getStringExtra("url"));
 
         synchronized (lesson) {
             lesson.fluentPut("is_url", "0").put("lesson_url", "classin://join?id=501");
@@ -146,6 +163,15 @@ public class LessonDetailJobTest extends JobTestBase {
         assertEquals(View.GONE, replay.findViewById(R.id.ll_course_cancel).getVisibility());
         replay.findViewById(R.id.rl_to_do_item2).performClick();
         assertEquals(server.baseUrl() + "media/video.mp4", started(replay).getDataString());
+    }
+
+    @Test
+    public void outsideLinkWaitsForTheDetail() {
+        CourseEntity gone = JSON.parseObject("{\"id\":\"599\",\"type_id\":\"1\"}", CourseEntity.class); // the server has no detail
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, new Intent(app(), CourseDetailActivity.class)
+                .putExtra("CourseEntity", gone).putExtra("type", "0")).setup().get();
+        detail.findViewById(R.id.xxbg).performClick();
+        assertNull(started(detail));
     }
 
     /** The detail of a lesson as its list ("0" mine, "1" review) hands it on, once its answer is shown. */

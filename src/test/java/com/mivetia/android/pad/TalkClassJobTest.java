@@ -3,6 +3,7 @@ package com.mivetia.android.pad;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,9 +15,11 @@ import com.mivetia.android.pad.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -78,6 +81,29 @@ public class TalkClassJobTest extends JobTestBase {
         button.performClick();
         waitFor("the refusal", () -> "抱歉，开课前10分钟内不允许约课！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(bookings, server.calls().stream().filter("buy_classroom"::equals).count());
+    }
+
+    @Test
+    public void countdownEndsInGoToClassAndStopsWithTheScreen() {
+        logIn();
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server.startTalkIn("702", 11); // booked by the seed's user: a countdown of about 11 minutes
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView list = openTalkTab(controller.get());
+        waitFor("the primary classes", () -> count(list) == 7);
+        TextView button = detail(list, 1).findViewById(R.id.tv_class_btn);
+        waitFor("the countdown", () -> button.getText().toString().endsWith("后开课"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+        assertEquals("去上课", button.getText().toString());
+        button.performClick();
+        assertEquals("702", started(controller.get()).getStringExtra("course"));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        TextView again = detail(list, 1).findViewById(R.id.tv_class_btn);
+        waitFor("the countdown again", () -> again.getText().toString().endsWith("后开课"));
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11)); // no tick on the closed screen
     }
 
     /** Clicks the third entry of the side navigation, as the user does, and gives the class grid. */

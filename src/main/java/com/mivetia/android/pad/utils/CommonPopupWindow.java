@@ -29,10 +29,10 @@ public class CommonPopupWindow {
         if (activity == null) {
             return;
         }
-        // The popup is built once around the view inflated on the first call and is reused after
-        // that.
+        // The popup is built around the view inflated on the first call and is reused after that
+        // within the same activity; a call from another activity builds it anew for that one.
         View contentView = View.inflate(activity, R.layout.layout_popupwindow, null);
-        if (popupWindow == null) {
+        if (popupWindow == null || popupWindow.getContentView().getContext() != activity) {
             popupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
         RecyclerView recyclerView = contentView.findViewById(R.id.recyclerview);

@@ -176,6 +176,7 @@ public class RtmClientImpl {
             });
         } catch (RuntimeException e) {
             Log.e("agora", "Fails to create channel. Maybe the channel ID is invalid, or already in use. See the API Reference for more information.");
+            return;
         }
 
         // Joining is asynchronous, and sending before onSuccess may fail. The result is only
@@ -258,7 +259,10 @@ public class RtmClientImpl {
                     LogUtils.debugInfo("agora", "IM退出失败");
                 }
             });
-            // The next getInstance call creates a new client and logs in again.
+            // The channel and client are released; the next getInstance call creates a new client
+            // and logs in again.
+            mRtmChannel.release();
+            mRtmClient.release();
             INSTANCE = null;
         }
     }

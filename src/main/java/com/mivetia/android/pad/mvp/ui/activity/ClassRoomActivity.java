@@ -155,7 +155,7 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
     float x, y, targetX, targetY;
     int teacherId;
     List<Integer> colorListR = Arrays.asList(244, 156, 30, 76, 255, 255, 0, 0);
-    List<Integer> colorListG = Arrays.asList(67, 39, 150, 175, 235, 152, 288, 0);
+    List<Integer> colorListG = Arrays.asList(67, 39, 150, 175, 235, 152, 188, 0);
     List<Integer> colorListB = Arrays.asList(54, 176, 243, 80, 59, 0, 212, 0);
     List<ClassRoomColorEntity> colorEntityList = new ArrayList<>();
 
@@ -397,7 +397,7 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
                 // Rejoins after 2000 ms with a fresh room, using the writer token and the same
                 // room settings as the first join. The loading dialog is dismissed as soon as the
                 // join is requested, not when it succeeds.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         whiteSdk.joinRoom(new RoomParams(getIntent().getStringExtra("uuid"), classRoomTestEntity.getRoomToken_writer()),
@@ -502,7 +502,7 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
                         // render mode.
                         isLocalRenderMode = !isLocalRenderMode;
                         localRenderMode.setImageResource(isLocalRenderMode ? R.mipmap.checkup_camera_true : R.mipmap.checkup_camera_false);
-                        RtcEngineImpl.getInstance(getApplication()).rtcEngine().setLocalRenderMode(4, isLocalRenderMode ? 1 : 2);
+                        RtcEngineImpl.getInstance(getApplication()).rtcEngine().setLocalRenderMode(isLocalRenderMode ? 1 : 2, 0);
                     }
                 });
 
@@ -656,7 +656,7 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
                 y = stars.getY();
 
                 //白板
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         sdkConfiguration = new WhiteSdkConfiguration(getApplication().getString(R.string.white_app_id), true);
@@ -830,7 +830,7 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         adapter.setDatas(null, recyclerView.getWidth(), recyclerView.getHeight(), position);
@@ -1087,7 +1087,7 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
                             // Runs 100 ms after the 1500 ms flight ends. It hides the image,
                             // restores full scale, and moves it back to the saved start point so
                             // the next reward starts from the same place.
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     stars.setAlpha(0f);
@@ -1207,8 +1207,8 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clearing the handler stops the countdown runnable and any pending layout or request
-        // messages.
+        // Clearing the handler stops the countdown runnable, the delayed whiteboard, RTM and RTC
+        // joins, the delayed layout and reward steps, and any pending layout or request messages.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -1220,13 +1220,13 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
             RtcEngine.destroy();
             RtcEngineImpl.INSTANCE = null;
         }
-        // The whiteboard view is torn down before the room is disconnected.
+        // The room is disconnected before the whiteboard view is torn down.
+        if (mRoom != null) {
+            mRoom.disconnect();
+        }
         if (whiteboardView != null) {
             whiteboardView.removeAllViews();
             whiteboardView.destroy();
-        }
-        if (mRoom != null) {
-            mRoom.disconnect();
         }
     }
 }

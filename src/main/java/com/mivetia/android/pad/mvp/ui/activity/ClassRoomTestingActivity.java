@@ -208,8 +208,9 @@ public class ClassRoomTestingActivity extends BaseActivity<ClassRoomTestingPrese
             public void onClick(View v) {
                 isLocalRenderMode = !isLocalRenderMode;
                 localRenderMode.setImageResource(isLocalRenderMode ? R.mipmap.checkup_camera_true : R.mipmap.checkup_camera_false);
-                // The second argument flips between 1 and 2 with the toggle.
-                RtcEngineImpl.getInstance(getApplication()).rtcEngine().setLocalRenderMode(4, isLocalRenderMode ? 1 : 2);
+                // The render mode flips between 1 (hidden, as the canvas starts) and 2 (fit) with
+                // the toggle; the mirror mode stays the default (0).
+                RtcEngineImpl.getInstance(getApplication()).rtcEngine().setLocalRenderMode(isLocalRenderMode ? 1 : 2, 0);
             }
         });
 

@@ -422,8 +422,10 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                     showCourseDetailDialog();
                 break;
             case R.id.xxbg:
+                if (data == null)
+                    break;
                 Intent intent = new Intent(this, Html5Activity.class);
-                intent.putExtra("url", data.getIs_url());
+                intent.putExtra("url", data.getLesson_url());
                 ArmsUtils.startActivity(intent);
                 break;
         }
@@ -609,11 +611,16 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                         long diffTime = YiYiUtils.diffTimeReturnMs(data.getYear() + "/" + data.getMonth() + "/" + data.getDay() + " " + data.getStart() + ":00");
                         // More than five whole minutes before the start, the button is disabled
                         // with "not started". Because the online branch in onClick has no time
-                        // check of its own, this disabling is what gates it.
+                        // check of its own, this disabling is what gates it. A reload after that
+                        // point restores the enabled "去上课" button.
                         if (diffTime / 1000 / 60 > 5) {
                             rl_to_do_item2.setBackground(this.getResources().getDrawable(R.drawable.shape_course_detail_btn_bg));
                             tv_to_do_item2.setText("还未开始");
                             rl_to_do_item2.setEnabled(false);
+                        } else {
+                            rl_to_do_item2.setBackground(this.getResources().getDrawable(R.drawable.shape_btn));
+                            tv_to_do_item2.setText("去上课");
+                            rl_to_do_item2.setEnabled(true);
                         }
                     }
 
@@ -690,6 +697,10 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                             rl_to_do_item2_center.setBackground(this.getResources().getDrawable(R.drawable.shape_course_detail_btn_bg));
                             tv_to_do_item2_center.setText("还未开始");
                             rl_to_do_item2_center.setEnabled(false);
+                        } else {
+                            rl_to_do_item2_center.setBackground(this.getResources().getDrawable(R.drawable.shape_btn));
+                            tv_to_do_item2_center.setText("去上课");
+                            rl_to_do_item2_center.setEnabled(true);
                         }
                     }
 

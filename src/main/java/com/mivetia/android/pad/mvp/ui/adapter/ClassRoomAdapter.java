@@ -62,7 +62,12 @@ public class ClassRoomAdapter extends RecyclerView.Adapter<ClassRoomAdapter.Cour
             VideoCanvas localVideo = new VideoCanvas(holder.mLocalView,VideoCanvas.RENDER_MODE_HIDDEN,datas.get(position).getUserId());
             RtcEngine mRtcEngine = RtcEngineImpl.getInstance(context.getApplication()).rtcEngine();
             mRtcEngine.setupLocalVideo(localVideo);
+            // Only the signed-in user's own flags switch the local camera and microphone.
+            mRtcEngine.enableLocalVideo(!datas.get(position).isCream());
+            mRtcEngine.enableLocalAudio(!datas.get(position).isVoice());
 
+            holder.giftLayout.setVisibility(View.VISIBLE);
+            holder.studioLayout.setVisibility(View.VISIBLE);
             holder.camera.setVisibility(View.VISIBLE);
             holder.voice.setVisibility(View.VISIBLE);
             holder.paint.setVisibility(View.VISIBLE);
@@ -88,16 +93,12 @@ public class ClassRoomAdapter extends RecyclerView.Adapter<ClassRoomAdapter.Cour
         }
         holder.studioName.setText(datas.get(position).getUserName());
         // A true isCream or isVoice selects the "false" icon, and
-        // enableLocalVideo/enableLocalAudio below switch off for that same true value. Paint is
+        // enableLocalVideo/enableLocalAudio above switch off for that same true value. Paint is
         // the reverse: true selects the "true" icon.
         holder.camera.setImageResource(datas.get(position).isCream() ? R.mipmap.camera_false : R.mipmap.camera_true);
         holder.voice.setImageResource(datas.get(position).isVoice() ? R.mipmap.voice_false : R.mipmap.voice_true);
         holder.paint.setImageResource(datas.get(position).isPaint() ? R.mipmap.paint_true : R.mipmap.paint_false);
 
-        // Runs on every bind for every seat, so the flags of whichever item was bound last set the
-        // local video and audio state.
-        RtcEngineImpl.getInstance(context.getApplication()).rtcEngine().enableLocalVideo(!datas.get(position).isCream());
-        RtcEngineImpl.getInstance(context.getApplication()).rtcEngine().enableLocalAudio(!datas.get(position).isVoice());
         holder.studioEmpty.setVisibility(datas.get(position).isEmpty() ? View.VISIBLE : View.GONE);
         holder.smiling.setText(String.valueOf(datas.get(position).getSmiling()));
         holder.stars.setText(String.valueOf(datas.get(position).getStars()));

@@ -73,6 +73,7 @@ public class CourseDetailItemTrainingAdapter extends RecyclerView.Adapter<Course
             holder.rl_to_do_item3.setBackground(context.getResources().getDrawable(R.mipmap.yellow_btn_bg));
             holder.iv_to_do_item3.setVisibility(View.GONE);
             holder.tv_to_do_item3.setVisibility(View.VISIBLE);
+            holder.tv_to_do_item3.setText("开始学习");
             holder.rl_to_do_item3.setEnabled(true);
         } else if (!is_online.equals("0") && datas.get(position).getStatus().equals("3")) {
             holder.rl_to_do_item3.setBackground(context.getResources().getDrawable(R.mipmap.yellow_btn_bg));

@@ -74,6 +74,8 @@ public class TalkAboutClassListAdapter extends RecyclerView.Adapter<TalkAboutCla
         //判断当前数据是否是今天的数据 course_time
         if(!YiYiUtils.isToday(datas.get(position).getCourse_time().split(" ")[0])){
             holder.tv_day.setVisibility(View.GONE);
+        }else{
+            holder.tv_day.setVisibility(View.VISIBLE);
         }
         // The listener gets the position captured at this bind, not the entity itself.
         holder.ll_main.setOnClickListener(v -> {

@@ -454,7 +454,8 @@ public class TalkAboutClassFragment extends BaseFragment<TalkAboutClassPresenter
 
 
     /**
-     * Most recently started countdown; each countdown dialog replaces it.
+     * Most recently started countdown; each countdown dialog cancels and replaces it, and closing
+     * its dialog or destroying the fragment cancels it.
      */
     CountDownTimer timer;
 
@@ -466,13 +467,16 @@ public class TalkAboutClassFragment extends BaseFragment<TalkAboutClassPresenter
      */
     private void CountDownTimer(TextView tv_last, String courseTime) {
         long diffTimeReturnMs = YiYiUtils.diffTimeReturnMs(courseTime);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(diffTimeReturnMs, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long second = millisUntilFinished / 1000;
                 long minute = second / 60;
                 long hour = minute / 60;
-                long day = hour / 24 % 24;
+                long day = hour / 24;
                 long hour1 = hour % 24;
                 long minute1 = minute % 60;
                 long second1 = second % 60;
@@ -493,12 +497,33 @@ public class TalkAboutClassFragment extends BaseFragment<TalkAboutClassPresenter
 
             @Override
             public void onFinish() {
-                // At zero the button is enabled and restyled as "去上课".
+                // At zero the button is enabled and restyled as "去上课", and opens the classroom
+                // as the "去上课" button of code 4 does.
                 tv_last.setEnabled(true);
                 tv_last.setText("去上课");
                 tv_last.setBackground(getResources().getDrawable(R.drawable.shape_class_detail_btn_red));
+                tv_last.setOnClickListener(v -> {
+                    if (detailEntity.getRoom_type().equals("0") && PermissionUtils.checkPermissionAllGranted(getContext())) {
+                        Intent intent = new Intent(getActivity(), ClassRoomTestingActivity.class);
+                        intent.putExtra("uuid", detailEntity.getWhiteboard_id());
+                        intent.putExtra("type_id", "2");
+                        intent.putExtra("course", detailEntity.getId());
+                        intent.putExtra("title", detailEntity.getLesson_name());
+                        ArmsUtils.startActivity(intent);
+                    }
+                });
             }
         }.start();
+        CountDownTimer shown = timer;
+        detailDialog.setOnDismissListener(dialog -> shown.cancel());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**

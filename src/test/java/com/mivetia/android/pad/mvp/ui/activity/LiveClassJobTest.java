@@ -27,6 +27,7 @@ import io.agora.rtm.RtmClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,8 @@ public class LiveClassJobTest extends JobTestBase {
         teacher(room, "{\"type\":2,\"userId\":10001,\"desc\":false}");
         assertFalse(engine.isLocalVideoEnabled());
         assertEquals(View.VISIBLE, tile(room, 0).findViewById(R.id.studioEmpty).getVisibility());
+        teacher(room, "{\"type\":2,\"userId\":10002,\"desc\":true}"); // a classmate's camera: not ours
+        assertFalse(engine.isLocalVideoEnabled());
         teacher(room, "{\"type\":2,\"userId\":10001,\"desc\":true}");
         assertTrue(engine.isLocalVideoEnabled());
         teacher(room, "{\"type\":3,\"userId\":10001,\"desc\":false}");
@@ -135,6 +138,19 @@ public class LiveClassJobTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(room.isFinishing());
         waitFor("agora_login at the end", () -> calls("agora_login") == logins + 2);
+    }
+
+    @Test
+    public void leavingBeforeTheJoinsJoinsNothing() {
+        logIn();
+        controller = Robolectric.buildActivity(ClassRoomActivity.class, new Intent(app(), ClassRoomActivity.class)
+                .putExtra("uuid", "wb703").putExtra("course", "703").putExtra("type_id", "2")).setup();
+        waitFor("the room token", () -> controller.get().mTeacherView != null);
+        controller.destroy();
+        controller = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(RtmClient.channelMembers("703").contains("10001"));
+        assertNull(RtcEngineImpl.INSTANCE);
     }
 
     /** Logged in, enters the classroom with the extras the device check hands on, until the joins 3 s after the token. */
