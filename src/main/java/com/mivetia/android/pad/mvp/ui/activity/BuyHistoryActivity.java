@@ -227,8 +227,8 @@ public class BuyHistoryActivity extends BaseActivity<BuyHistoryPresenter> implem
             totalPages = Integer.parseInt(jsonObject.getString("page"));
 
             if (jsonArray !=null && jsonArray.size() > 0){
-                List<BuyHistoryRecordsEntity> dateList = JSONArray.parseArray(jsonArray.toString(), BuyHistoryRecordsEntity.class);
-                dataList.addAll(dateList);
+                List<BuyHistoryRecordsEntity> list = JSONArray.parseArray(jsonArray.toString(), BuyHistoryRecordsEntity.class);
+                dataList.addAll(list);
                 mAdapter.setDatas(dataList);
                 // On the last page, or when totalPages is 0, loading stays true so onLoadMore
                 // stays idle.
@@ -266,8 +266,8 @@ public class BuyHistoryActivity extends BaseActivity<BuyHistoryPresenter> implem
             totalPages = Integer.parseInt(jsonObject.getString("page"));
 
             if (jsonArray !=null && jsonArray.size() > 0){
-                List<BuyHistoryRecordsEntity> dateList = JSONArray.parseArray(jsonArray.toString(), BuyHistoryRecordsEntity.class);
-                dataList.addAll(dateList);
+                List<BuyHistoryRecordsEntity> list = JSONArray.parseArray(jsonArray.toString(), BuyHistoryRecordsEntity.class);
+                dataList.addAll(list);
                 mAdapter.setDatas(dataList);
                 if (page == totalPages || totalPages == 0){
                     loading = true;
@@ -300,8 +300,8 @@ public class BuyHistoryActivity extends BaseActivity<BuyHistoryPresenter> implem
             totalPages = Integer.parseInt(jsonObject.getString("page"));
 
             if (jsonArray !=null && jsonArray.size() > 0){
-                List<BuyHistoryRecordsEntity> dateList = JSONArray.parseArray(jsonArray.toString(), BuyHistoryRecordsEntity.class);
-                dataList.addAll(dateList);
+                List<BuyHistoryRecordsEntity> list = JSONArray.parseArray(jsonArray.toString(), BuyHistoryRecordsEntity.class);
+                dataList.addAll(list);
                 mAdapter.setDatas(dataList);
                 if (page == totalPages || totalPages == 0){
                     loading = true;

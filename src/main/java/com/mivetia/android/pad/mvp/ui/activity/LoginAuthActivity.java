@@ -103,7 +103,7 @@ public class LoginAuthActivity extends BaseActivity<LoginAuthPresenter> implemen
         country = getIntent().getStringExtra("country");
         tv_phone.setText("已发送至" + phone);
         // The countdown starts right away, so the resend label stays disabled until it finishes.
-        CountDownTimer();
+        startCountDown();
         mEdits.add(code_x);
         mEdits.add(code_xx);
         mEdits.add(code_xxx);
@@ -132,7 +132,7 @@ public class LoginAuthActivity extends BaseActivity<LoginAuthPresenter> implemen
                 request.put("send", send);
                 request.put("country", country);
                 mPresenter.getSms(request);
-                CountDownTimer();
+                startCountDown();
             }
         });
     }
@@ -207,7 +207,7 @@ public class LoginAuthActivity extends BaseActivity<LoginAuthPresenter> implemen
         EditText edit = mEdits.get(mEdits.size() - 1);
         if (edit.getText().toString().length() > 0) {
             //此处执行登录逻辑
-            reloadData();
+            login();
             edit.setCursorVisible(false);
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
@@ -215,7 +215,7 @@ public class LoginAuthActivity extends BaseActivity<LoginAuthPresenter> implemen
     }
 
     //获取登录数据
-    private void reloadData() {
+    private void login() {
         request.put("phone", phone);
         request.put("send", send);
         request.put("country", country);
@@ -225,7 +225,7 @@ public class LoginAuthActivity extends BaseActivity<LoginAuthPresenter> implemen
         mPresenter.postLogin(request);
     }
 
-    private void CountDownTimer() {
+    private void startCountDown() {
         // The countdown runs 60000 ms with one tick per 1000 ms. The label shows whole seconds
         // left, e.g. 45300 ms shows "45秒后可重新发送".
         timer = new CountDownTimer(60000, 1000) {
@@ -296,11 +296,11 @@ public class LoginAuthActivity extends BaseActivity<LoginAuthPresenter> implemen
             AutoSize.cancelAdapt(this);
             ArmsUtils.makeText(this, this.getString(R.string.code_success));
             AutoSize.autoConvertDensity(this, 1920f, true);
-            JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+            JSONObject data = jsonObject.getJSONObject("data");
             // The user ID and phone number are saved before MainActivity starts. The countdown is
             // also stopped before this screen finishes.
-            PreferenceData.saveUserID(this, jsonObject1.getString("user_id"));
-            PreferenceData.saveUserPhoneNo(this, jsonObject1.getString("user_phone"));
+            PreferenceData.saveUserID(this, data.getString("user_id"));
+            PreferenceData.saveUserPhoneNo(this, data.getString("user_phone"));
             timer.cancel();
             launchActivity(new Intent(this, MainActivity.class));
             finish();

@@ -147,9 +147,9 @@ public class MagicBeanMallActivity extends BaseActivity<MagicBeanMallPresenter> 
         // Labels change only when code is 0 and data is present. Otherwise they keep their
         // previous text and no message is shown.
         if (jsonObject.getInteger("code") == 0) {
-            JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-            if (jsonObject1 != null) {
-                entity = JSON.toJavaObject(jsonObject1, MagicBeanMallEntity.class);
+            JSONObject data = jsonObject.getJSONObject("data");
+            if (data != null) {
+                entity = JSON.toJavaObject(data, MagicBeanMallEntity.class);
                 tv_magic_total.setText(entity.getBean());
                 tv_registered.setText(entity.getRegister());
                 tv_experience.setText(entity.getCourse_end());

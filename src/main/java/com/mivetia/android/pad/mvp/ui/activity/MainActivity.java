@@ -192,21 +192,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // Position 0..3 maps to home, course, class and resources. Any other value leaves every
         // fragment hidden.
         adapter.setOnItemJumpListener(position -> {
-            FragmentTransaction beginTransaction1 = getSupportFragmentManager().beginTransaction();
-            hideAllFragment(beginTransaction1);//隐藏所有
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            hideAllFragment(transaction);//隐藏所有
             if (position == 0) {
-                beginTransaction1.show(homeFragment);
+                transaction.show(homeFragment);
             }
             if (position == 1) {
-                beginTransaction1.show(courseFragment);
+                transaction.show(courseFragment);
             }
             if (position == 2) {
-                beginTransaction1.show(classFragment);
+                transaction.show(classFragment);
             }
             if (position == 3) {
-                beginTransaction1.show(resourcesFragment);
+                transaction.show(resourcesFragment);
             }
-            beginTransaction1.commit();
+            transaction.commit();
         });
     }
 
@@ -234,21 +234,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      */
     public void jumpTo(int position) {
         adapter.setDatas(position);
-        FragmentTransaction beginTransaction1 = getSupportFragmentManager().beginTransaction();
-        hideAllFragment(beginTransaction1);//隐藏所有
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        hideAllFragment(transaction);//隐藏所有
         if (position == 0) {
-            beginTransaction1.show(homeFragment);
+            transaction.show(homeFragment);
         }
         if (position == 1) {
-            beginTransaction1.show(courseFragment);
+            transaction.show(courseFragment);
         }
         if (position == 2) {
-            beginTransaction1.show(classFragment);
+            transaction.show(classFragment);
         }
         if (position == 3) {
-            beginTransaction1.show(resourcesFragment);
+            transaction.show(resourcesFragment);
         }
-        beginTransaction1.commit();
+        transaction.commit();
     }
 
     private void requetConfigure() {
@@ -303,16 +303,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // A success code is compared as an integer, while failure is matched as the string "-1";
         // other codes do nothing.
         if (jsonObject.getInteger("code") == 0) {
-            JSONObject jsonObject2 = jsonObject.getJSONObject("data");
-            PreferenceData.saveMineAbout(MainActivity.this, jsonObject2.getString("about"));
-            PreferenceData.saveMineCourse(MainActivity.this, jsonObject2.getString("course"));
-            PreferenceData.saveMineGuide(MainActivity.this, jsonObject2.getString("guide"));
-            PreferenceData.saveMineQuestion(MainActivity.this, jsonObject2.getString("question"));
+            JSONObject data = jsonObject.getJSONObject("data");
+            PreferenceData.saveMineAbout(MainActivity.this, data.getString("about"));
+            PreferenceData.saveMineCourse(MainActivity.this, data.getString("course"));
+            PreferenceData.saveMineGuide(MainActivity.this, data.getString("guide"));
+            PreferenceData.saveMineQuestion(MainActivity.this, data.getString("question"));
 
             // what = 0 tells the home fragment that obj holds the index background value.
             Message message = new Message();
             message.what = 0;
-            message.obj = jsonObject2.getString("index_bg");
+            message.obj = data.getString("index_bg");
             homeFragment.setData(message);
         } else if (jsonObject.getString("code").equals("-1")) {
             // Adaptation is cancelled so the toast is drawn at system density, then restored to
@@ -327,11 +327,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void parseVersionUpdate(String result) {
         JSONObject jsonObject = JSONObject.parseObject(result);
         if (jsonObject.getString("code").equals("0")) {
-            JSONObject jsonObject2 = jsonObject.getJSONObject("data");
-            if (jsonObject2 != null) {
-                JSONObject object = jsonObject2;
+            JSONObject data = jsonObject.getJSONObject("data");
+            if (data != null) {
                 //服务器返回的版本号
-                String version = object.getString("version").replaceAll("v", "");
+                String version = data.getString("version").replaceAll("v", "");
                 //当前的版本号
                 String currentVersion = "1.1.1";
                 String[] versions = version.split("\\.");
@@ -356,21 +355,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 }
                 if (force) {//需要更新
                     //是否强制更新
-                    if (object.getString("force_update").equals("0")) {
+                    if (data.getString("force_update").equals("0")) {
                         View.OnClickListener onClickListener = view -> {
                             CommonAlertDialog.newInstance().cancelDialog(true);
-                            update(object.getString("download_address"));
+                            update(data.getString("download_address"));
                         };
-                        View.OnClickListener onClickListener2 = view -> {
+                        View.OnClickListener cancelListener = view -> {
                             CommonAlertDialog.newInstance().cancelDialog(true);
                         };
-                        CommonAlertDialog.newInstance().showVersionUpdateDialog(this, getString(R.string.update_text), object.getString("description"), getString(R.string.update_agree), getString(R.string.update_disagree), onClickListener, onClickListener2);
+                        CommonAlertDialog.newInstance().showVersionUpdateDialog(this, getString(R.string.update_text), data.getString("description"), getString(R.string.update_agree), getString(R.string.update_disagree), onClickListener, cancelListener);
                     } else {
                         View.OnClickListener onClickListener = view -> {
                             CommonAlertDialog.newInstance().cancelDialog(true);
-                            update(object.getString("download_address"));
+                            update(data.getString("download_address"));
                         };
-                        CommonAlertDialog.newInstance().showForceVersionUpdateDialog(this, getString(R.string.update_text_), object.getString("description"), getString(R.string.update_agree_), onClickListener);
+                        CommonAlertDialog.newInstance().showForceVersionUpdateDialog(this, getString(R.string.update_text_), data.getString("description"), getString(R.string.update_agree_), onClickListener);
                     }
                 }
             }

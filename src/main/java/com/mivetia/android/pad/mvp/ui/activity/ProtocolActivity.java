@@ -25,7 +25,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 public class ProtocolActivity extends BaseActivity<IPresenter> implements CustomAdapt {
 
     @BindView(R.id.tv_text)
-    TextView wb_text;
+    TextView tv_text;
     @BindView(R.id.tv_title)
     TextView tv_title;
 
@@ -47,7 +47,7 @@ public class ProtocolActivity extends BaseActivity<IPresenter> implements Custom
             StatusBarUtil.setStatusBarColor(this, 0x55000000);
         }
         tv_title.setText(getIntent().getStringExtra("title"));
-        wb_text.setText("1".equals(getIntent().getStringExtra("type"))
+        tv_text.setText("1".equals(getIntent().getStringExtra("type"))
                 ? R.string.protocol_privacy_policy : R.string.protocol_user_agreement);
     }
 

@@ -28,9 +28,8 @@ public class ProtocolActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The view with id tv_text is stored in the field named wb_text; a required lookup throws if
-    // the id is absent or of another type.
-    target.wb_text = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'wb_text'", TextView.class);
+    // A required lookup throws if the id is absent or of another type.
+    target.tv_text = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tv_text'", TextView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     view7f0a0173 = view;
@@ -50,7 +49,7 @@ public class ProtocolActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.wb_text = null;
+    target.tv_text = null;
     target.tv_title = null;
 
     // Removing the listener drops the anonymous class's reference back to the activity.
