@@ -169,7 +169,7 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
     boolean isAudioVolumeIndication = true;
 
     ImageView audioVolumeIndicationPic;
-    List<Integer> list = Arrays.asList(R.mipmap.decibels1, R.mipmap.decibels2, R.mipmap.decibels3, R.mipmap.decibels4, R.mipmap.decibels5, R
+    List<Integer> decibelsList = Arrays.asList(R.mipmap.decibels1, R.mipmap.decibels2, R.mipmap.decibels3, R.mipmap.decibels4, R.mipmap.decibels5, R
                     .mipmap.decibels6,
             R.mipmap.decibels7, R.mipmap.decibels8, R.mipmap.decibels9, R.mipmap.decibels10, R.mipmap.decibels11, R.mipmap.decibels12, R.mipmap
                     .decibels13,
@@ -333,9 +333,9 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
 
         //初始化颜色列表
         colorAdapter = new ClassRoomColorAdapter(this);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        colorRecyclerView.setLayoutManager(layoutManager1);
+        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(this);
+        colorLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        colorRecyclerView.setLayoutManager(colorLayoutManager);
         colorRecyclerView.setAdapter(colorAdapter);
         // The R, G and B lists are parallel, and the loop length comes from the R list, so the G
         // and B lists must be at least as long.
@@ -930,10 +930,10 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
                         // Volume is mapped to one of the 27 meter images by dividing by ten and
                         // capping at the last index. For example, 137 → 13 and 300 → 26.
                         int value = speaker.getIntValue("volume") / 10;
-                        if (value >= list.size()) {
-                            value = list.size() - 1;
+                        if (value >= decibelsList.size()) {
+                            value = decibelsList.size() - 1;
                         }
-                        audioVolumeIndicationPic.setImageResource(list.get(value));
+                        audioVolumeIndicationPic.setImageResource(decibelsList.get(value));
                     }
                 }
             }
@@ -1155,17 +1155,17 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
      */
     public void closeAct() {
         // Confirming sends the commit before closing. Cancelling only dismisses the dialog.
-        View.OnClickListener listener1 = view -> {
+        View.OnClickListener exitListener = view -> {
             getCourseCommit();
             CommonAlertDialog.newInstance().cancelDialog(true);
             finish();
         };
-        View.OnClickListener listener2 = view -> {
+        View.OnClickListener cancelListener = view -> {
             CommonAlertDialog.newInstance().cancelDialog(true);
         };
         CommonAlertDialog.newInstance().showAlertDialogNo(
                 ClassRoomActivity.this,
-                "退出登录", "是否退出教室？", listener1, listener2, "确认", "取消");
+                "退出登录", "是否退出教室？", exitListener, cancelListener, "确认", "取消");
     }
 
     AudioUtils audioUtils;
@@ -1179,17 +1179,17 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
             closeTime = closeTime - 1;
             handler.postDelayed(runnable, 1000);
             if (closeTime == 120) {
-                View.OnClickListener listener1 = view -> {
+                View.OnClickListener exitListener = view -> {
                     getCourseCommit();
                     CommonAlertDialog.newInstance().cancelDialog(true);
                     finish();
                 };
-                View.OnClickListener listener2 = view -> {
+                View.OnClickListener cancelListener = view -> {
                     CommonAlertDialog.newInstance().cancelDialog(true);
                 };
                 CommonAlertDialog.newInstance().showAlertDialogNo(
                         ClassRoomActivity.this,
-                        "温馨提示", "这个教室快关闭了，请及时退出！", listener1, listener2, "现在退出", "明白了");
+                        "温馨提示", "这个教室快关闭了，请及时退出！", exitListener, cancelListener, "现在退出", "明白了");
             } else if (closeTime <= 0) {
                 getCourseCommit();
                 CommonAlertDialog.newInstance().cancelDialog(true);

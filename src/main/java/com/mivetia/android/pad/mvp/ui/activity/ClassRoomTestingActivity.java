@@ -81,7 +81,7 @@ public class ClassRoomTestingActivity extends BaseActivity<ClassRoomTestingPrese
     AnimationDrawable animationDrawable;        //声音动画控制
 
     //所有音量显示图片
-    List<Integer> list = Arrays.asList(R.mipmap.decibels1, R.mipmap.decibels2, R.mipmap.decibels3,
+    List<Integer> decibelsList = Arrays.asList(R.mipmap.decibels1, R.mipmap.decibels2, R.mipmap.decibels3,
             R.mipmap.decibels4, R.mipmap.decibels5, R.mipmap.decibels6,
             R.mipmap.decibels7, R.mipmap.decibels8, R.mipmap.decibels9,
             R.mipmap.decibels10, R.mipmap.decibels11, R.mipmap.decibels12,
@@ -226,8 +226,8 @@ public class ClassRoomTestingActivity extends BaseActivity<ClassRoomTestingPrese
                         // example, 12.9 gives index 12 (decibels13), and 31.7 gives 31, clamped to
                         // 26 (decibels27).
                         int index = (int) db;
-                        index = index >= list.size() ? list.size() - 1 : index;
-                        audioVolumeIndicationPic.setImageResource(list.get(index));
+                        index = index >= decibelsList.size() ? decibelsList.size() - 1 : index;
+                        audioVolumeIndicationPic.setImageResource(decibelsList.get(index));
                     }
                 });
             }
@@ -235,7 +235,7 @@ public class ClassRoomTestingActivity extends BaseActivity<ClassRoomTestingPrese
             @Override
             public void onStop(String filePath) {
                 // Resets the display to the lowest level image.
-                audioVolumeIndicationPic.setImageResource(list.get(0));
+                audioVolumeIndicationPic.setImageResource(decibelsList.get(0));
             }
 
         });
@@ -344,7 +344,7 @@ public class ClassRoomTestingActivity extends BaseActivity<ClassRoomTestingPrese
 
 
     @Override
-    public void parseCourseDetail(String luckCountData) {
+    public void parseCourseDetail(String json) {
 
     }
 

@@ -111,7 +111,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     ImageView course_detail_item2_center;
     ImageLoader mImageLoader;
     CourseEntity entity;
-    HomeCourseEntity entity_;
+    HomeCourseEntity homeCourseEntity;
     LoadingDialogJ mmLoading;
     AlertDialog courseDetailDialog;
     CourseDetailEntity data;
@@ -119,8 +119,8 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     CourseDetailItemExerciseAdapter exerciseAdapter;
     String roomType = "-1";
     String type = "";
-    List<CourseDetailExpandEntity> dataList1 = new ArrayList<>();
-    List<CourseDetailExpandEntity> dataList2 = new ArrayList<>();
+    List<CourseDetailExpandEntity> exerciseList = new ArrayList<>();
+    List<CourseDetailExpandEntity> trainingList = new ArrayList<>();
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -161,7 +161,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
 
     /**
      * When the CourseEntity extra is missing, the HomeCourseEntity extra is expected, and every
-     * later "entity != null ? … : entity_" falls back to it.
+     * later "entity != null ? … : homeCourseEntity" falls back to it.
      */
     private void loadData() {
         mImageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
@@ -178,9 +178,9 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                 ll_course_cancel.setVisibility(View.GONE);
             }
         } else {
-            entity_ = (HomeCourseEntity) getIntent().getSerializableExtra("HomeCourseEntity");
+            homeCourseEntity = (HomeCourseEntity) getIntent().getSerializableExtra("HomeCourseEntity");
             getCourseDetail();
-            tv_course_lesson_name.setText(entity_.getName());
+            tv_course_lesson_name.setText(homeCourseEntity.getName());
         }
 
 
@@ -188,23 +188,23 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
         // detail response is parsed.
         exerciseAdapter = new CourseDetailItemExerciseAdapter(this);
         exerciseAdapter.setOnItemJumpListener(position -> {
-            if (dataList1.get(position).getTypes().equals("3")) {//点击跳转到H5播放课程
+            if (exerciseList.get(position).getTypes().equals("3")) {//点击跳转到H5播放课程
                 Intent intent = new Intent(CourseDetailActivity.this, Html5PlayActivity.class);
-                intent.putExtra("entity", dataList1.get(position));
-                intent.putExtra("id", entity != null ? entity.getId() : entity_.getId());
+                intent.putExtra("entity", exerciseList.get(position));
+                intent.putExtra("id", entity != null ? entity.getId() : homeCourseEntity.getId());
                 intent.putExtra("type", "0");
-                intent.putExtra("type_id", entity != null ? entity.getType_id() : entity_.getType_id());
+                intent.putExtra("type_id", entity != null ? entity.getType_id() : homeCourseEntity.getType_id());
                 ArmsUtils.startActivity(intent);
             } else {
                 // Items with status "3" open the score dialog first; the preview opens from there.
-                if (dataList1.get(position).getStatus().equals("3")) {
-                    showStateDialog(dataList1.get(position).getTitle(), dataList1.get(position).getId(), data.getId(), dataList1.get(position).getSource());
+                if (exerciseList.get(position).getStatus().equals("3")) {
+                    showStateDialog(exerciseList.get(position).getTitle(), exerciseList.get(position).getId(), data.getId(), exerciseList.get(position).getSource());
                 } else {
                     Intent intent = new Intent(CourseDetailActivity.this, CoursePreviewActivity.class);
-                    intent.putExtra("title", dataList1.get(position).getTitle());
-                    intent.putExtra("expand_id", dataList1.get(position).getId());
+                    intent.putExtra("title", exerciseList.get(position).getTitle());
+                    intent.putExtra("expand_id", exerciseList.get(position).getId());
                     intent.putExtra("schedule_id", data.getId());
-                    intent.putExtra("type_id", entity != null ? entity.getType_id() : entity_.getType_id());
+                    intent.putExtra("type_id", entity != null ? entity.getType_id() : homeCourseEntity.getType_id());
                     ArmsUtils.startActivity(intent);
                 }
 
@@ -213,11 +213,11 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
 
         // The label is only set while the row is visible. type_id "1" is a leave request, "2" is a
         // cancellation, and any other type_id keeps the layout text.
-        if ((entity != null ? entity.getType_id().equals("1") : entity_.getType_id().equals("1"))) {
+        if ((entity != null ? entity.getType_id().equals("1") : homeCourseEntity.getType_id().equals("1"))) {
             if (ll_course_cancel.getVisibility() != View.GONE) {
                 tv_course_cancel.setText("请假");
             }
-        } else if ((entity != null ? entity.getType_id().equals("2") : entity_.getType_id().equals("2"))) {
+        } else if ((entity != null ? entity.getType_id().equals("2") : homeCourseEntity.getType_id().equals("2"))) {
             if (ll_course_cancel.getVisibility() != View.GONE) {
                 tv_course_cancel.setText("取消");
             }
@@ -233,22 +233,22 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     private void getCourseDetail() {
         Map<String, String> map = new HashMap<>();
         map.put("types", "3");
-        map.put("id", entity != null ? entity.getId() : entity_.getId());
-        map.put("type_id", entity != null ? entity.getType_id() : entity_.getType_id());
+        map.put("id", entity != null ? entity.getId() : homeCourseEntity.getId());
+        map.put("type_id", entity != null ? entity.getType_id() : homeCourseEntity.getType_id());
         map.put("phone", PreferenceData.loadUserPhoneNo(this));
         mPresenter.getCourseDetail(map);
     }
 
     private void getCourseCancel() {
         Map<String, String> map = new HashMap<>();
-        map.put("id", entity != null ? entity.getId() : entity_.getId());
+        map.put("id", entity != null ? entity.getId() : homeCourseEntity.getId());
         map.put("phone", PreferenceData.loadUserPhoneNo(this));
         mPresenter.getCourseCancel(map);
     }
 
     private void getCourseCancelV() {
         Map<String, String> map = new HashMap<>();
-        map.put("id", entity != null ? entity.getId() : entity_.getId());
+        map.put("id", entity != null ? entity.getId() : homeCourseEntity.getId());
         map.put("phone", PreferenceData.loadUserPhoneNo(this));
         mPresenter.getCourseCancelV(map);
     }
@@ -335,8 +335,8 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                             // loadData already asked for them via checkPermission.
                             if (PermissionUtils.checkPermissionAllGranted(CourseDetailActivity.this)) {
                                 Intent intent = new Intent(CourseDetailActivity.this, ClassRoomTestingActivity.class);
-                                intent.putExtra("uuid", entity != null ? entity.getWhiteboard_id() : entity_.getWhiteboard_id());
-                                intent.putExtra("type_id", entity != null ? entity.getType_id() : entity_.getType_id());
+                                intent.putExtra("uuid", entity != null ? entity.getWhiteboard_id() : homeCourseEntity.getWhiteboard_id());
+                                intent.putExtra("type_id", entity != null ? entity.getType_id() : homeCourseEntity.getType_id());
                                 intent.putExtra("course", data.getId());
                                 intent.putExtra("title", tv_course_lesson_name.getText().toString());
                                 ArmsUtils.startActivity(intent);
@@ -384,8 +384,8 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                         if (roomType.equals("0") && type.equals("0")) {//发起课堂
                             if (PermissionUtils.checkPermissionAllGranted(CourseDetailActivity.this)) {
                                 Intent intent = new Intent(CourseDetailActivity.this, ClassRoomTestingActivity.class);
-                                intent.putExtra("uuid", entity != null ? entity.getWhiteboard_id() : entity_.getWhiteboard_id());
-                                intent.putExtra("type_id", entity != null ? entity.getType_id() : entity_.getType_id());
+                                intent.putExtra("uuid", entity != null ? entity.getWhiteboard_id() : homeCourseEntity.getWhiteboard_id());
+                                intent.putExtra("type_id", entity != null ? entity.getType_id() : homeCourseEntity.getType_id());
                                 intent.putExtra("course", data.getId());
                                 intent.putExtra("title", tv_course_lesson_name.getText().toString());
                                 ArmsUtils.startActivity(intent);
@@ -401,14 +401,14 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
             case R.id.ll_course_cancel://取消课程
                 // type_id "1" confirms and sends getCourseCancelV (leave); "2" confirms and sends
                 // getCourseCancel. Any other type_id shows no dialog.
-                if (entity != null ? entity.getType_id().equals("1") : entity_.getType_id().equals("1")) {
+                if (entity != null ? entity.getType_id().equals("1") : homeCourseEntity.getType_id().equals("1")) {
                     View.OnClickListener dialogSubmitClickLis = v -> {
                         CommonAlertDialog.newInstance().cancelDialog(true);
                         getCourseCancelV();
                     };
                     View.OnClickListener dialogCancelClickLis = v -> CommonAlertDialog.newInstance().cancelDialog(true);
                     CommonAlertDialog.newInstance().showAlertDialog(this, "确认请假", "确定要请假吗?", dialogSubmitClickLis, dialogCancelClickLis);
-                } else if (entity != null ? entity.getType_id().equals("2") : entity_.getType_id().equals("2")) {
+                } else if (entity != null ? entity.getType_id().equals("2") : homeCourseEntity.getType_id().equals("2")) {
                     View.OnClickListener dialogSubmitClickLis = v -> {
                         CommonAlertDialog.newInstance().cancelDialog(true);
                         getCourseCancel();
@@ -506,7 +506,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                     intent.putExtra("title", title);
                     intent.putExtra("expand_id", id);
                     intent.putExtra("schedule_id", scheduleId);
-                    intent.putExtra("type_id", entity != null ? entity.getType_id() : entity_.getType_id());
+                    intent.putExtra("type_id", entity != null ? entity.getType_id() : homeCourseEntity.getType_id());
                     ArmsUtils.startActivity(intent);
                 }
             });
@@ -603,7 +603,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                         tv_to_do_item2.setText("课程回放");
                         // In replay mode the button is hidden and disabled unless type_id is "1".
                         // If both entities are null the condition is false and the button stays.
-                        if (entity != null ? !entity.getType_id().equals("1") : entity_ != null && !entity_.getType_id().equals("1")) {
+                        if (entity != null ? !entity.getType_id().equals("1") : homeCourseEntity != null && !homeCourseEntity.getType_id().equals("1")) {
                             rl_to_do_item2.setVisibility(View.INVISIBLE);
                             rl_to_do_item2.setEnabled(false);
                         }
@@ -637,42 +637,42 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                             .build());
                     // The lists are cleared before refilling because this method runs again on
                     // each resume and event; otherwise items would repeat.
-                    dataList1.clear();
-                    dataList2.clear();
+                    exerciseList.clear();
+                    trainingList.clear();
                     for (int i = 0; i < data.getExpand_list().size(); i++) {
                         // sort below 100 goes to the exercise row and 100 or above to the training
-                        // row, so "99" goes to dataList1 and "100" to dataList2. sort must parse
-                        // as an integer.
+                        // row, so "99" goes to exerciseList and "100" to trainingList. sort must
+                        // parse as an integer.
                         if (Integer.parseInt(data.getExpand_list().get(i).getSort()) < 100) {
-                            dataList1.add(data.getExpand_list().get(i));
+                            exerciseList.add(data.getExpand_list().get(i));
                         } else {
-                            dataList2.add(data.getExpand_list().get(i));
+                            trainingList.add(data.getExpand_list().get(i));
                         }
                     }
                     LinearLayoutManager manager1 = new LinearLayoutManager(this);
                     manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
                     rv_item1.setLayoutManager(manager1);
                     rv_item1.setAdapter(exerciseAdapter);
-                    exerciseAdapter.setDatas(dataList1);
+                    exerciseAdapter.setDatas(exerciseList);
 
                     // The training adapter is rebuilt on every parse because it takes is_online
                     // from the current detail.
                     trainingAdapter = new CourseDetailItemTrainingAdapter(this, data.getIs_online());
                     trainingAdapter.setOnItemJumpListener(position -> {
-                        if (dataList2.get(position).getTypes().equals("3")) {//点击跳转到H5播放课程
+                        if (trainingList.get(position).getTypes().equals("3")) {//点击跳转到H5播放课程
                             Intent intent = new Intent(this, Html5PlayActivity.class);
-                            intent.putExtra("entity", dataList2.get(position));
-                            intent.putExtra("id", entity != null ? entity.getId() : entity_.getId());
+                            intent.putExtra("entity", trainingList.get(position));
+                            intent.putExtra("id", entity != null ? entity.getId() : homeCourseEntity.getId());
                             ArmsUtils.startActivity(intent);
                         } else {
-                            if (dataList2.get(position).getStatus().equals("3")) {
-                                showStateDialog(dataList2.get(position).getTitle(), dataList2.get(position).getId(), data.getId(), dataList2.get(position).getSource());
+                            if (trainingList.get(position).getStatus().equals("3")) {
+                                showStateDialog(trainingList.get(position).getTitle(), trainingList.get(position).getId(), data.getId(), trainingList.get(position).getSource());
                             } else {
                                 Intent intent = new Intent(this, CoursePreviewActivity.class);
-                                intent.putExtra("title", dataList2.get(position).getTitle());
-                                intent.putExtra("expand_id", dataList2.get(position).getId());
+                                intent.putExtra("title", trainingList.get(position).getTitle());
+                                intent.putExtra("expand_id", trainingList.get(position).getId());
                                 intent.putExtra("schedule_id", data.getId());
-                                intent.putExtra("type_id", entity != null ? entity.getType_id() : entity_.getType_id());
+                                intent.putExtra("type_id", entity != null ? entity.getType_id() : homeCourseEntity.getType_id());
                                 ArmsUtils.startActivity(intent);
                             }
                         }
@@ -681,13 +681,13 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                     manager3.setOrientation(LinearLayoutManager.HORIZONTAL);
                     rv_item3.setLayoutManager(manager3);
                     rv_item3.setAdapter(trainingAdapter);
-                    trainingAdapter.setDatas(dataList2);
+                    trainingAdapter.setDatas(trainingList);
                 } else {
                     // Same button rules as the horizontal layout, applied to the centred views.
                     if (type.equals("1")) {//课程回放
                         rl_to_do_item2_center.setBackground(this.getResources().getDrawable(R.mipmap.yellow_btn_bg));
                         tv_to_do_item2_center.setText("课程回放");
-                        if (entity != null ? !entity.getType_id().equals("1") : entity_ != null && !entity_.getType_id().equals("1")) {
+                        if (entity != null ? !entity.getType_id().equals("1") : homeCourseEntity != null && !homeCourseEntity.getType_id().equals("1")) {
                             rl_to_do_item2_center.setVisibility(View.INVISIBLE);
                             rl_to_do_item2_center.setEnabled(false);
                         }
@@ -725,8 +725,8 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
         // Message types 2 and 3 trigger a reload. The lists are cleared first so stale items are
         // dropped before the new response arrives.
         if (msg.getMsgType() == 2 || msg.getMsgType() == 3) {// 重新加载课程详情
-            dataList1.clear();
-            dataList2.clear();
+            exerciseList.clear();
+            trainingList.clear();
             getCourseDetail();
         }
     }

@@ -305,17 +305,18 @@ public class QuestionBankActivity extends BaseActivity<QuestionBankPresenter> im
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         } else {
-            // start confirms leaving; start1 only dismisses the dialog and stays on the page.
-            View.OnClickListener start = v -> {
+            // leaveListener confirms leaving; stayListener only dismisses the dialog and stays on
+            // the page.
+            View.OnClickListener leaveListener = v -> {
                 CommonAlertDialog.newInstance().cancelDialog(true);
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             };
-            View.OnClickListener start1 = v -> {
+            View.OnClickListener stayListener = v -> {
                 CommonAlertDialog.newInstance().cancelDialog(true);
             };
             CommonAlertDialog.newInstance().showAlertDialog(QuestionBankActivity.this, "退出",
-                    "现在退出未做完的模块，练习进度会丢失，\n不继续坚持一下吗?", start, start1);
+                    "现在退出未做完的模块，练习进度会丢失，\n不继续坚持一下吗?", leaveListener, stayListener);
         }
     }
 
