@@ -176,7 +176,7 @@ public class PictureSynthesisActivity extends BaseActivity<PictureSynthesisPrese
         if (window != null) {
             window.setContentView(R.layout.dialog_share);
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-            ImageView iv_img = window.findViewById(R.id.iv_person_poster);
+            ImageView iv_poster = window.findViewById(R.id.iv_person_poster);
             ImageView iv_wx = window.findViewById(R.id.iv_wx);
             ImageView iv_friends = window.findViewById(R.id.iv_friends);
             ImageView iv_cancel = window.findViewById(R.id.iv_cancel);
@@ -190,8 +190,8 @@ public class PictureSynthesisActivity extends BaseActivity<PictureSynthesisPrese
             // The preview takes the poster's pixel size and is centred in the dialog.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(realImgShowWidth, realImgShowHeight);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
-            iv_img.setLayoutParams(params);
-            iv_img.setImageBitmap(bitmap);
+            iv_poster.setLayoutParams(params);
+            iv_poster.setImageBitmap(bitmap);
             iv_cancel.setOnClickListener(v -> info.dismiss());
             iv_wx.setOnClickListener(v -> {
                 if(WxShareManager.isWeixinAvilible(this)){

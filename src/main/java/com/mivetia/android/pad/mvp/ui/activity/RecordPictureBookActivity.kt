@@ -59,7 +59,7 @@ class RecordPictureBookActivity : BaseTitleActivity() {
             }
         ).showLoading().wrap(this)
     }
-    val loadingPopupView2: BasePopupView by lazy {
+    val loadingPopupView: BasePopupView by lazy {
         XPopup.Builder(this).dismissOnTouchOutside(false)
             .asCustom(LoadingDialog(this, "提交中"))
     }
@@ -310,7 +310,7 @@ class RecordPictureBookActivity : BaseTitleActivity() {
             }
         })
 
-        loadingPopupView2.observeState(
+        loadingPopupView.observeState(
             this,
             aiVM.stopState,
             finishCallback = {
@@ -340,16 +340,16 @@ class RecordPictureBookActivity : BaseTitleActivity() {
             it ?: return@Observer
             when (it) {
                 State.Loading -> {
-                    (loadingPopupView2 as LoadingDialog).setContent("提交中")
-                    loadingPopupView2.show()
+                    (loadingPopupView as LoadingDialog).setContent("提交中")
+                    loadingPopupView.show()
                 }
-                State.Error -> loadingPopupView2.dismiss() // scoring failed: nothing is submitted
+                State.Error -> loadingPopupView.dismiss() // scoring failed: nothing is submitted
             }
         })
         pictureBookVM.submitResult.state.observe(this, Observer {
             when (it) {
                 State.Success -> {
-                    loadingPopupView2.dismiss()
+                    loadingPopupView.dismiss()
                     ivRecord.setImageResource(R.mipmap.pb_luzhi)
                     // Stores the new score and recording path on the current item, then refreshes
                     // the page so the score and an enabled play button appear.
@@ -375,10 +375,10 @@ class RecordPictureBookActivity : BaseTitleActivity() {
                         ).show()
                 }
                 State.Loading -> {
-                    loadingPopupView2.show()
+                    loadingPopupView.show()
                 }
                 else -> {
-                    loadingPopupView2.dismiss()
+                    loadingPopupView.dismiss()
                     if (it == State.Error) {
                         ToastUtils.showShort(pictureBookVM.submitResult.errMsg)
                     }
@@ -486,7 +486,7 @@ class RecordPictureBookActivity : BaseTitleActivity() {
         if (aiVM.isRecording()) {
             // Stopping triggers the submit; the activity finishes when stopState completes.
             stopAndFinish = true
-            (loadingPopupView2 as LoadingDialog).setContent("")
+            (loadingPopupView as LoadingDialog).setContent("")
             aiVM.stop()
         } else {
             super.onBackPressed()

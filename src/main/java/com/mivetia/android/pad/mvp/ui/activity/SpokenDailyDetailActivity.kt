@@ -155,23 +155,23 @@ class SpokenDailyDetailActivity : AdaptActivity() {
         aiVM.scoreInfo.state.observe(this) {
             when (it) {
                 State.Loading -> {
-                    loadingPopupView2.show()
+                    loadingPopupView.show()
                 }
-                State.Error -> loadingPopupView2.dismiss() // scoring failed: nothing is submitted
+                State.Error -> loadingPopupView.dismiss() // scoring failed: nothing is submitted
             }
         }
         //提交结果状态流
         speakVM.submitResult.state.observe(this) {
             when (it) {
                 State.Loading -> {
-                    loadingPopupView2.show()
+                    loadingPopupView.show()
                 }
                 State.Success -> {
-                    loadingPopupView2.dismiss()
+                    loadingPopupView.dismiss()
                     stopRecordAnim()
                 }
                 else -> {
-                    loadingPopupView2.dismiss()
+                    loadingPopupView.dismiss()
                     if (it == State.Error) {
                         ToastUtils.showShort(speakVM.submitResult.errMsg)
                     }
@@ -357,7 +357,7 @@ class SpokenDailyDetailActivity : AdaptActivity() {
      * state dismisses it, so after a score arrives it stays up until the submission succeeds or
      * fails. Touching outside cannot close it.
      */
-    val loadingPopupView2 by lazy {
+    val loadingPopupView by lazy {
         XPopup.Builder(this).dismissOnTouchOutside(false)
             .asCustom(LoadingDialog(this, "提交中"))
     }
