@@ -485,10 +485,10 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
             // -1 is MATCH_PARENT for both width and height, so the dialog layout fills the window.
             window.setLayout(-1, -1);
 
-            TextView scoreText = (TextView) window.findViewById(R.id.scoreText);
-            ImageView cancel = (ImageView) window.findViewById(R.id.cancel);
-            TextView query = (TextView) window.findViewById(R.id.query);
-            TextView titleText = (TextView) window.findViewById(R.id.title);
+            TextView scoreText = window.findViewById(R.id.scoreText);
+            ImageView cancel = window.findViewById(R.id.cancel);
+            TextView query = window.findViewById(R.id.query);
+            TextView titleText = window.findViewById(R.id.title);
             titleText.setText(title);
             scoreText.setText(score + "%");
             cancel.setOnClickListener(new View.OnClickListener() {
@@ -527,14 +527,14 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
             window.setContentView(R.layout.dialog_course_info);
             window.setLayout(-1, -1);
 
-            TextView dialogTitle = (TextView) window.findViewById(R.id.dialog_title);
-            TextView tv_course_target = (TextView) window.findViewById(R.id.tv_course_target);
-            SelfGridView gv_text = (SelfGridView) window.findViewById(R.id.gv_text);
-            SelfRecyclerView rv_text = (SelfRecyclerView) window.findViewById(R.id.rv_text);
-            LinearLayout ll_target = (LinearLayout) window.findViewById(R.id.ll_target);
-            LinearLayout ll_word = (LinearLayout) window.findViewById(R.id.ll_word);
-            LinearLayout ll_sentence = (LinearLayout) window.findViewById(R.id.ll_sentence);
-            ImageView iv_cancel = (ImageView) window.findViewById(R.id.iv_cancel);
+            TextView dialogTitle = window.findViewById(R.id.dialog_title);
+            TextView tv_course_target = window.findViewById(R.id.tv_course_target);
+            SelfGridView gv_text = window.findViewById(R.id.gv_text);
+            SelfRecyclerView rv_text = window.findViewById(R.id.rv_text);
+            LinearLayout ll_target = window.findViewById(R.id.ll_target);
+            LinearLayout ll_word = window.findViewById(R.id.ll_word);
+            LinearLayout ll_sentence = window.findViewById(R.id.ll_sentence);
+            ImageView iv_cancel = window.findViewById(R.id.iv_cancel);
 
             iv_cancel.setOnClickListener(v -> courseDetailDialog.dismiss());
 

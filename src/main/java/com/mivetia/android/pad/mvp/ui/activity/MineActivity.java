@@ -243,16 +243,16 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
             if (window != null) {
                 window.setContentView(R.layout.dialog_user);
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                final ImageView dialog_icon = (ImageView) window.findViewById(R.id.iv_icon);
-                final ImageView boy_icon = (ImageView) window.findViewById(R.id.iv_boy);
-                final ImageView girl_icon = (ImageView) window.findViewById(R.id.iv_girl);
-                final EditText edit_name = (EditText) window.findViewById(R.id.et_name);
+                final ImageView dialog_icon = window.findViewById(R.id.iv_icon);
+                final ImageView boy_icon = window.findViewById(R.id.iv_boy);
+                final ImageView girl_icon = window.findViewById(R.id.iv_girl);
+                final EditText edit_name = window.findViewById(R.id.et_name);
                 edit_name.setFilters(new InputFilter[]{typeFilter});
-                LinearLayout ll_birthday = (LinearLayout) window.findViewById(R.id.ll_birthday);
-                TextView tv_save = (TextView) window.findViewById(R.id.tv_save);
-                TextView tv_birthday = (TextView) window.findViewById(R.id.tv_birthday);
-                final ImageView iv_cacel = (ImageView) window.findViewById(R.id.iv_cancel);
-                ImageView iv_name = (ImageView) window.findViewById(R.id.iv_name);
+                LinearLayout ll_birthday = window.findViewById(R.id.ll_birthday);
+                TextView tv_save = window.findViewById(R.id.tv_save);
+                TextView tv_birthday = window.findViewById(R.id.tv_birthday);
+                final ImageView iv_cacel = window.findViewById(R.id.iv_cancel);
+                ImageView iv_name = window.findViewById(R.id.iv_name);
                 List list = new ArrayList();
                 for (char ch = 'a'; ch <= 'z'; ch++) {
                     list.add(ch);
@@ -339,9 +339,9 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
             // 5 of 2020 becomes "2020年1月5日".
             final int month = c.get(Calendar.MONTH);
             final int day = c.get(Calendar.DAY_OF_MONTH);
-            DatePicker dp_date = (DatePicker) window.findViewById(R.id.dp_date);
-            TextView dialog_disagree  = (TextView) window.findViewById(R.id.dialog_disagree);
-            TextView dialog_agree  = (TextView) window.findViewById(R.id.dialog_agree);
+            DatePicker dp_date = window.findViewById(R.id.dp_date);
+            TextView dialog_disagree  = window.findViewById(R.id.dialog_disagree);
+            TextView dialog_agree  = window.findViewById(R.id.dialog_agree);
             // Reset on every open, so confirming without moving the picker writes today's date,
             // not a date picked in an earlier dialog.
             isSelect = false;

@@ -196,7 +196,7 @@ class SpokenDailyDetailActivity : AdaptActivity() {
             findViewById<ImageView>(R.id.ivStar1).setImageResource(R.mipmap.star_empty)
             findViewById<ImageView>(R.id.ivStar2).setImageResource(R.mipmap.star_empty)
             findViewById<ImageView>(R.id.ivStar3).setImageResource(R.mipmap.star_empty)
-        } else if (score!! >= 85 ) {
+        } else if (score >= 85 ) {
             findViewById<ImageView>(R.id.ivStar1).setImageResource(R.mipmap.star)
             findViewById<ImageView>(R.id.ivStar2).setImageResource(R.mipmap.star)
             findViewById<ImageView>(R.id.ivStar3).setImageResource(R.mipmap.star)
@@ -259,7 +259,7 @@ class SpokenDailyDetailActivity : AdaptActivity() {
         // The index follows the load order in ids: 85 and up plays perfect, 60 to 84 greet, 20 to
         // 59 good, below 20 again. A score of 59 plays good.
         var index = when {
-            score!! >= 85 -> 0
+            score >= 85 -> 0
             score >= 60 && score < 85 -> 1
             score >= 20 && score < 60 -> 2
             else -> 3
@@ -276,7 +276,7 @@ class SpokenDailyDetailActivity : AdaptActivity() {
             // The lesson audio cannot start while recording.
             if (aiVM.isRecording()) return@click
             ExoPlayerVM.bindList(listOf(value!!.audio))
-            if (value!!.audio.isNullOrEmpty()) return@click ToastUtils.showShort("播放地址为空")
+            if (value.audio.isNullOrEmpty()) return@click ToastUtils.showShort("播放地址为空")
             // After playing the recording, the recording stops and the lesson audio always restarts
             // from the beginning; otherwise the button toggles pause and play.
             if (!isPlayRecord) {
