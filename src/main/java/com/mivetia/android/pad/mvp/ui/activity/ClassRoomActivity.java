@@ -870,13 +870,13 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
                         // goes to the teacher view. Any other uid toggles the matching student
                         // tile.
                         if (uid == Integer.parseInt(Objects.requireNonNull(getIntent().getStringExtra("course")))) {
-                            RtcEngineImpl.getInstance(getApplication()).rtcEngine().setupRemoteVideo(new VideoCanvas(mScreenView, 1, uid));
+                            RtcEngineImpl.getInstance(getApplication()).rtcEngine().setupRemoteVideo(new VideoCanvas(mScreenView, VideoCanvas.RENDER_MODE_HIDDEN, uid));
                             RtcEngineImpl.getInstance(getApplication()).rtcEngine().setRemoteRenderMode(uid, 4, 0);
                         } else {
                             if (uid == teacherId) {
                                 teacherEmpty.setVisibility(View.GONE);
                                 RtcEngineImpl.getInstance(getApplication()).rtcEngine().setupRemoteVideo(new VideoCanvas(mTeacherView,
-                                        1, teacherId));
+                                        VideoCanvas.RENDER_MODE_HIDDEN, teacherId));
                             } else {
                                 for (int i = 0; i < datas.size(); i++) {
                                     if (datas.get(i).getUserId() == uid) {

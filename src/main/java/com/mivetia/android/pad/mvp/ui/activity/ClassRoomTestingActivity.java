@@ -335,7 +335,7 @@ public class ClassRoomTestingActivity extends BaseActivity<ClassRoomTestingPrese
         RtcEngineImpl.getInstance(getApplication()).init();
 
         //配置视频信息
-        VideoCanvas localCanvas = new VideoCanvas(mLocalView, 1, Integer.parseInt(PreferenceData.loadUserID(this)));
+        VideoCanvas localCanvas = new VideoCanvas(mLocalView, VideoCanvas.RENDER_MODE_HIDDEN, Integer.parseInt(PreferenceData.loadUserID(this)));
         RtcEngineImpl.getInstance(getApplication()).rtcEngine().setupLocalVideo(localCanvas);
         //开始显示视频
         RtcEngineImpl.getInstance(getApplication()).rtcEngine().startPreview();

@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -482,8 +483,8 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
         if (window != null) {
             //设置窗口宽高
             window.setContentView(R.layout.dialog_state_info);
-            // -1 is MATCH_PARENT for both width and height, so the dialog layout fills the window.
-            window.setLayout(-1, -1);
+            // MATCH_PARENT for both width and height, so the dialog layout fills the window.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             TextView scoreText = window.findViewById(R.id.scoreText);
             ImageView cancel = window.findViewById(R.id.cancel);
@@ -525,7 +526,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
         if (window != null) {
             //设置窗口宽高
             window.setContentView(R.layout.dialog_course_info);
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             TextView dialogTitle = window.findViewById(R.id.dialog_title);
             TextView tv_course_target = window.findViewById(R.id.tv_course_target);
