@@ -920,8 +920,7 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String str = new Gson().toJson(speakers);
-                com.alibaba.fastjson.JSONArray volumeInfos = com.alibaba.fastjson.JSONArray.parseArray(str);
+                com.alibaba.fastjson.JSONArray volumeInfos = com.alibaba.fastjson.JSONArray.parseArray(new Gson().toJson(speakers));
                 for (int i = 0; i < volumeInfos.size(); i++) {
                     com.alibaba.fastjson.JSONObject speaker = volumeInfos.getJSONObject(i);
                     // A uid of 0 in the volume callback is the local user. The meter only updates

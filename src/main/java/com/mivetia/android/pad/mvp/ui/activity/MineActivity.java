@@ -39,10 +39,8 @@ import com.mivetia.android.pad.utils.CommonAlertDialog;
 import com.mivetia.android.pad.utils.StatusBarUtil;
 import com.mivetia.android.pad.utils.YiYiUtils;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.regex.Matcher;
@@ -253,10 +251,6 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
                 TextView tv_birthday = window.findViewById(R.id.tv_birthday);
                 final ImageView iv_cacel = window.findViewById(R.id.iv_cancel);
                 ImageView iv_name = window.findViewById(R.id.iv_name);
-                List list = new ArrayList();
-                for (char ch = 'a'; ch <= 'z'; ch++) {
-                    list.add(ch);
-                }
                 iv_name.setOnClickListener(v->{
                     edit_name.setText(getStringRandom());
                 });

@@ -98,8 +98,7 @@ class SpokenDailyDetailActivity : AdaptActivity() {
             findViewById<TextView>(R.id.tvCn).text = value?.title_ch
             //判断是否测评过
             recordPath = value?.my_audio ?: ""
-            val isExist = value?.score
-            val score = isExist?.toIntOrNull()//有分数说明已评测过
+            val score = value?.score?.toIntOrNull()//有分数说明已评测过
             updateStar(score, false)
             setup()
         })
