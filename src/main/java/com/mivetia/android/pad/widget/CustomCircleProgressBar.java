@@ -10,7 +10,6 @@ import android.view.View;
 
 /**
  * Description:圆环进度条（跟读题的录音进度）：灰色底环 + 从 12 点方向顺时针的进度弧
- * Written for this app from its binding (VoiceReadingFragment_ViewBinding, field progressBar).
  */
 public class CustomCircleProgressBar extends View {
 

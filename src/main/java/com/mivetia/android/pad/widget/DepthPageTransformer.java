@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * Description:ViewPager 翻页动画：左页正常滑出，右页淡入并由小放大（景深效果）
- * Written for this app from its caller (RecommendPrizeActivity poster pager).
  */
 public class DepthPageTransformer implements ViewPager.PageTransformer {
 

@@ -14,7 +14,6 @@ import com.mivetia.android.pad.R;
 
 /**
  * Description:加载中对话框（转圈 + 可选文字），由 Builder 创建
- * Written for this app from its caller (CourseDetailActivity.showLoading).
  */
 public class LoadingDialogJ extends Dialog {
 

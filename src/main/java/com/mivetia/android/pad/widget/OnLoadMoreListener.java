@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Description:列表滑到末尾时回调 onLoadMore()，横向和纵向的 LinearLayoutManager 都适用
- * Written for this app from its caller (CourseFragment, horizontal lists).
  */
 public abstract class OnLoadMoreListener extends RecyclerView.OnScrollListener {
 

@@ -6,7 +6,6 @@ import android.widget.GridView;
 
 /**
  * Description:不滚动的 GridView：高度按全部内容测量，放在对话框/滚动布局中使用
- * Written for this app from its caller (the course info dialog).
  */
 public class SelfGridView extends GridView {
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Description:项目自用的 RecyclerView（布局中使用），行为同 RecyclerView
- * Written for this app from its callers and layouts.
  */
 public class SelfRecyclerView extends RecyclerView {
 
