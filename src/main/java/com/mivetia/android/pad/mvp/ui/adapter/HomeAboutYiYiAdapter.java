@@ -22,8 +22,8 @@ import java.util.List;
 
 /**
  * Lists the about items. The numeric type string of each item picks the row. TYPE_VIDEO gets the
- * play layout and opens HomeVideoActivity. Every other value gets the plain image layout and opens
- * HomeImgActivity.
+ * play layout and opens HomePicVideoActivity as a video. Every other value gets the plain image
+ * layout and opens it as an image.
  */
 public class HomeAboutYiYiAdapter extends RecyclerView.Adapter {
     public static final int TYPE_VIDEO = 1;
