@@ -342,16 +342,16 @@ public class TalkAboutClassFragment extends BaseFragment<TalkAboutClassPresenter
             window.setContentView(R.layout.dialog_class_info);
             // Fills the screen; the custom style supplies the look.
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-            ImageView iv_class_detail = (ImageView) window.findViewById(R.id.iv_class_detail);
-            TextView tv_class_name = (TextView) window.findViewById(R.id.tv_class_name);
-            TextView tv_class_subject = (TextView) window.findViewById(R.id.tv_class_subject);
-            TextView tv_date = (TextView) window.findViewById(R.id.tv_date);
-            TextView tv_time = (TextView) window.findViewById(R.id.tv_time);
-            TextView tv_class_type = (TextView) window.findViewById(R.id.tv_class_type);
-            TextView tv_integral = (TextView) window.findViewById(R.id.tv_integral);
-            TextView tv_class_introduce = (TextView) window.findViewById(R.id.tv_class_introduce);
-            TextView tv_class_btn = (TextView) window.findViewById(R.id.tv_class_btn);
-            ImageView iv_dialog_cancel = (ImageView) window.findViewById(R.id.iv_cancel);
+            ImageView iv_class_detail = window.findViewById(R.id.iv_class_detail);
+            TextView tv_class_name = window.findViewById(R.id.tv_class_name);
+            TextView tv_class_subject = window.findViewById(R.id.tv_class_subject);
+            TextView tv_date = window.findViewById(R.id.tv_date);
+            TextView tv_time = window.findViewById(R.id.tv_time);
+            TextView tv_class_type = window.findViewById(R.id.tv_class_type);
+            TextView tv_integral = window.findViewById(R.id.tv_integral);
+            TextView tv_class_introduce = window.findViewById(R.id.tv_class_introduce);
+            TextView tv_class_btn = window.findViewById(R.id.tv_class_btn);
+            ImageView iv_dialog_cancel = window.findViewById(R.id.iv_cancel);
             mImageLoader.loadImage(getActivity(), ImageConfigImpl.builder()
                     .isCrossFade(true)
                     .imageRadius(45)

@@ -337,7 +337,7 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
                         case 7:
 
                             String answer = voiceWordsEntity.getAnswer();
-                            String[] split = answer.split(String.valueOf(" ".toCharArray()));
+                            String[] split = answer.split(" ");
                             for (int j = 0; j < split.length; j++) {
                                 if (split[j].equals(listWrite.get(j).getChoice())) {
                                     listWrite.get(j).setError(false);
