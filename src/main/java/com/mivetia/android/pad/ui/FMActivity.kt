@@ -175,11 +175,10 @@ class FMActivity : AdaptActivity() {
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // State 0 is SCROLL_STATE_IDLE. isTouching stays true for 2 s after scrolling
-                // stops, so the auto-scroll to the playing row in the playState observer doesn't
-                // pull the list away while the user is still looking. Only the latest stop's
-                // task clears it.
-                if (newState == 0) {
+                // isTouching stays true for 2 s after scrolling stops, so the auto-scroll to the
+                // playing row in the playState observer doesn't pull the list away while the user
+                // is still looking. Only the latest stop's task clears it.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val stop = ++scrollStops
                     postDelay(2000) {
                         if (stop == scrollStops) isTouching = false
