@@ -91,7 +91,7 @@ public class VoiceChoiceFragment extends BaseFragment<VoiceChoicePresenter> impl
      * Index of this page, taken from "play". playVoice only plays when the requested index equals
      * it.
      */
-    int speak;
+    int pageIndex;
 
     /**
      * AutoSize lays this screen out as if it were 1920 dp wide, because isBaseOnWidth returns
@@ -178,7 +178,7 @@ public class VoiceChoiceFragment extends BaseFragment<VoiceChoicePresenter> impl
             // Frame 2 serves as the idle speaker image, and onAutoStop returns to it.
             animationDrawable.selectDrawable(2);
 
-            speak = argument.getInt("play");
+            pageIndex = argument.getInt("play");
 
             // Every page listens for "page" and waits 2 s. Only the page whose index equals the
             // posted value plays, through the check in playVoice.
@@ -194,7 +194,7 @@ public class VoiceChoiceFragment extends BaseFragment<VoiceChoicePresenter> impl
             if (argument.getInt("play") == 0) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        playVoice(speak);
+                        playVoice(pageIndex);
                     }
                 }, 2000);
             }
@@ -202,7 +202,7 @@ public class VoiceChoiceFragment extends BaseFragment<VoiceChoicePresenter> impl
     }
 
     private void playVoice(int position) {
-        if (speak != position) return;
+        if (pageIndex != position) return;
         // An empty stem audio plays nothing and leaves the icon on its idle frame.
         if (!voiceEntity.getStem_audio().isEmpty()) {
             audioUtils.palyRecord(getActivity(), voiceEntity.getStem_audio(), "0");
@@ -229,7 +229,7 @@ public class VoiceChoiceFragment extends BaseFragment<VoiceChoicePresenter> impl
 
             case R.id.voicePic:
 
-                playVoice(speak);
+                playVoice(pageIndex);
 
                 break;
 
@@ -246,22 +246,22 @@ public class VoiceChoiceFragment extends BaseFragment<VoiceChoicePresenter> impl
 
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        playVoice(speak);
+                        playVoice(pageIndex);
                     }
                 }, 2000);
 
                 break;
 
             case R.id.next://确定
-                // The button label is the state. "确定" submits, "下一题" opens page speak + 1, and any
-                // other text does nothing.
+                // The button label is the state. "确定" submits, "下一题" opens page pageIndex + 1, and
+                // any other text does nothing.
                 if (next.getText().toString().trim().equals("确定")) {
 
                     adapter.setCheckDatas(true);
                     getCommitTopic();
 
                 } else if (next.getText().toString().trim().equals("下一题")) {
-                    ((QuestionBankActivity) getActivity()).updateFragment(speak + 1);
+                    ((QuestionBankActivity) getActivity()).updateFragment(pageIndex + 1);
                 }
 
                 break;
@@ -298,7 +298,7 @@ public class VoiceChoiceFragment extends BaseFragment<VoiceChoicePresenter> impl
                 next.setBackgroundResource(R.mipmap.icon_aquery);
                 restart.setVisibility(View.VISIBLE);
 
-                showCourseDetailDialog();
+                showResultDialog();
             }
         } catch (Exception e) {
             ArmsUtils.snackbarText("数据解析异常");
@@ -307,7 +307,7 @@ public class VoiceChoiceFragment extends BaseFragment<VoiceChoicePresenter> impl
     }
 
     //互动弹框
-    private void showCourseDetailDialog() {
+    private void showResultDialog() {
 
         // show() comes before setContentView, because AlertDialog installs its own layout when
         // first shown and would replace content set earlier.

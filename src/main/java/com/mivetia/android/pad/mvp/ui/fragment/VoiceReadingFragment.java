@@ -116,7 +116,7 @@ public class VoiceReadingFragment extends BaseFragment<VoiceReadingPresenter> im
     /**
      * This page's index, taken from "play"; playVoice ignores any other position.
      */
-    int speak;
+    int pageIndex;
     int score;
     int ticks;
     String recordPath = "";
@@ -232,18 +232,18 @@ public class VoiceReadingFragment extends BaseFragment<VoiceReadingPresenter> im
             next.setBackgroundResource(R.mipmap.icon_aquery);
         });
 
-        speak = argument.getInt("play");
+        pageIndex = argument.getInt("play");
 
         // Same as the other question pages: the page whose index is posted on "page" plays its
         // stem audio 2 s later; page 0 starts by itself.
         mRxManager.on("page", (Consumer<Integer>) integer -> handler.postDelayed(() -> playVoice(integer), 2000));
-        if (speak == 0) {
-            handler.postDelayed(() -> playVoice(speak), 2000);
+        if (pageIndex == 0) {
+            handler.postDelayed(() -> playVoice(pageIndex), 2000);
         }
     }
 
     private void playVoice(int position) {
-        if (speak != position || voiceEntity == null || aiVM.isRecording()) return;
+        if (pageIndex != position || voiceEntity == null || aiVM.isRecording()) return;
         if (voiceEntity.getStem_audio() != null && !voiceEntity.getStem_audio().isEmpty()) {
             audioUtils.palyRecord(getActivity(), voiceEntity.getStem_audio(), "0");
             audioUtils.setPlayRecordListener(new AudioUtils.OnPlayRecordListener() {
@@ -300,7 +300,7 @@ public class VoiceReadingFragment extends BaseFragment<VoiceReadingPresenter> im
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.voice_play:
-                playVoice(speak);
+                playVoice(pageIndex);
                 break;
             case R.id.voice_play_my:
                 playMine();
@@ -316,7 +316,7 @@ public class VoiceReadingFragment extends BaseFragment<VoiceReadingPresenter> im
                 if (next.getText().toString().trim().equals("确定")) {
                     getCommitTopic();
                 } else if (next.getText().toString().trim().equals("下一题")) {
-                    ((QuestionBankActivity) getActivity()).updateFragment(speak + 1);
+                    ((QuestionBankActivity) getActivity()).updateFragment(pageIndex + 1);
                 }
                 break;
         }

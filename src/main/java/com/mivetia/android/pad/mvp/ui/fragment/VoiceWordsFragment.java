@@ -76,10 +76,10 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
     /**
      * This page's index; playVoice ignores any other position.
      */
-    int speak;
+    int pageIndex;
     VoiceChoiceEntity voiceWordsEntity;
     WordsAddWriteEntity entity;
-    AnimationDrawable animService;
+    AnimationDrawable animationDrawable;
     AudioUtils audioUtils = new AudioUtils();
     RxManager mRxManager = new RxManager();
     /**
@@ -177,15 +177,15 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
                     if (!listWrite.contains(entity)) return;
 
                     // next is enabled only when no slot is blank; this handler never disables it.
-                    boolean isLimit = false;
+                    boolean hasBlank = false;
                     for (int i = 0; i < listWrite.size(); i++) {
                         if (listWrite.get(i).getChoice().isEmpty()) {
-                            isLimit = true;
+                            hasBlank = true;
                             break;
                         }
                     }
 
-                    if (!isLimit) {
+                    if (!hasBlank) {
                         next.setEnabled(true);
                         next.setBackgroundResource(R.mipmap.icon_aquery);
                     }
@@ -199,12 +199,12 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
 
             voicePic.setImageResource(R.drawable.animation_voice);
             // Frame 2 is also the frame onAutoStop restores.
-            animService = (AnimationDrawable) voicePic.getDrawable();
-            animService.selectDrawable(2);
-            speak = bundle.getInt("play");
+            animationDrawable = (AnimationDrawable) voicePic.getDrawable();
+            animationDrawable.selectDrawable(2);
+            pageIndex = bundle.getInt("play");
 
             // Each "page" event carries a page index. After 2000 ms playVoice plays only if that
-            // index equals speak, so only the matching fragment plays.
+            // index equals pageIndex, so only the matching fragment plays.
             mRxManager.on("page", new Consumer<Integer>() {
                 @Override
                 public void accept(final Integer position) throws Exception {
@@ -223,7 +223,7 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        playVoice(speak);
+                        playVoice(pageIndex);
                     }
                 }, 2000);
             }
@@ -294,18 +294,18 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        playVoice(speak);
+                        playVoice(pageIndex);
                     }
                 }, 2000);
                 break;
             case R.id.voicePic:
-                playVoice(speak);
+                playVoice(pageIndex);
                 break;
             case R.id.next:
-                // The button text doubles as the state. "确定" submits; "下一题" moves to page speak +
-                // 1 and only appears after a successful submit.
-                String cut = next.getText().toString().trim();
-                if (cut.equals("确定")) {
+                // The button text doubles as the state. "确定" submits; "下一题" moves to page
+                // pageIndex + 1 and only appears after a successful submit.
+                String label = next.getText().toString().trim();
+                if (label.equals("确定")) {
                     // A blank slot stops the check with a toast before anything is marked.
                     for (int j = 0; j < listWrite.size(); j++) {
                         if (listWrite.get(j).getChoice().isEmpty()) {
@@ -357,8 +357,8 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
                     writeAdapter.setCheck(true);
                     getCommitTopic();
 
-                } else if (cut.equals("下一题")) {
-                    ((QuestionBankActivity) getActivity()).updateFragment(speak + 1);
+                } else if (label.equals("下一题")) {
+                    ((QuestionBankActivity) getActivity()).updateFragment(pageIndex + 1);
                 }
                 break;
         }
@@ -369,19 +369,19 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
      * keeps the voicePic animation in step with playback.
      */
     public void playVoice(int position) {
-        if (speak != position) return;
+        if (pageIndex != position) return;
         if (!voiceWordsEntity.getStem_audio().isEmpty()) {
             audioUtils.palyRecord(getActivity(), voiceWordsEntity.getStem_audio(), "0");
             audioUtils.setPlayRecordListener(new AudioUtils.OnPlayRecordListener() {
                 @Override
                 public void onAutoStop() {
-                    animService.selectDrawable(2);
-                    animService.stop();
+                    animationDrawable.selectDrawable(2);
+                    animationDrawable.stop();
                 }
 
                 @Override
                 public void onAutoStart() {
-                    animService.start();
+                    animationDrawable.start();
                 }
             });
         }
@@ -424,26 +424,26 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
                 next.setText("下一题");
                 next.setBackgroundResource(R.mipmap.icon_aquery);
                 restart.setVisibility(View.VISIBLE);
-                showCourseDetailDialog();
+                showResultDialog();
             }
         } catch (Exception e) {
             ArmsUtils.snackbarText("数据解析异常");
         }
     }
 
-    private void showCourseDetailDialog() {
+    private void showResultDialog() {
         // The window content is replaced after show(), because AlertDialog installs its own layout
         // when first shown and would overwrite it.
-        AlertDialog dialog2 = new AlertDialog.Builder(getContext(), R.style.myCorDialog).create();
-        dialog2.show();
-        Window window1 = dialog2.getWindow();
-        if (window1 != null) {
-            window1.setContentView(R.layout.dialog_question_bank);
-            window1.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
+        AlertDialog dialog = new AlertDialog.Builder(getContext(), R.style.myCorDialog).create();
+        dialog.show();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setContentView(R.layout.dialog_question_bank);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            TextView title = window1.findViewById(R.id.title);
-            TextView content = window1.findViewById(R.id.content);
-            ImageView picture = window1.findViewById(R.id.picture);
+            TextView title = window.findViewById(R.id.title);
+            TextView content = window.findViewById(R.id.content);
+            ImageView picture = window.findViewById(R.id.picture);
             audioUtils.playAsset(getContext(), isError ? "check_err.mp3" : "check_suc.mp3");
             title.setText(isError ? "错误" : "正确");
             picture.setImageResource(isError ? R.mipmap.question_err : R.mipmap.question_success);
@@ -453,7 +453,7 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                dialog2.dismiss();
+                dialog.dismiss();
             }
         }, 3000);
     }
