@@ -93,14 +93,14 @@ class FMActivity : AdaptActivity() {
                 dataList = fmVM.listData.value!!,
                 layoutId = R.layout.adapter_fm
             ) { holder, bean, position ->
-                val ok = ExoPlayerVM.currentUri() == bean.audio
+                val isCurrent = ExoPlayerVM.currentUri() == bean.audio
                 holder.getView<TextView>(R.id.index).text = "${position + 1}"
                 holder.getView<TextView>(R.id.title).text = "${bean.title}"
                 holder.getView<TextView>(R.id.time).text = "${bean.time}"
 
-                holder.getView<TextView>(R.id.index).setTextColor(if (ok) Color.parseColor("#F62F4B") else Color.parseColor("#8C8C8C"))
-                holder.getView<TextView>(R.id.title).setTextColor(if (ok) Color.parseColor("#F62F4B") else Color.parseColor("#8C8C8C"))
-                holder.getView<TextView>(R.id.time).setTextColor(if (ok) Color.parseColor("#F62F4B") else Color.parseColor("#8C8C8C"))
+                holder.getView<TextView>(R.id.index).setTextColor(if (isCurrent) Color.parseColor("#F62F4B") else Color.parseColor("#8C8C8C"))
+                holder.getView<TextView>(R.id.title).setTextColor(if (isCurrent) Color.parseColor("#F62F4B") else Color.parseColor("#8C8C8C"))
+                holder.getView<TextView>(R.id.time).setTextColor(if (isCurrent) Color.parseColor("#F62F4B") else Color.parseColor("#8C8C8C"))
 
                 val favImage = holder.getView<ImageView>(R.id.ivFav)
                 // In the favourites scene every row is already a favourite, so the icon always

@@ -56,17 +56,17 @@ class FMFavActivity : AdaptActivity() {
         findViewById<ImageView>(R.id.ivFav).gone()
 
         findViewById<ImageView>(R.id.iv_back).click { finish() }
-        findViewById<RecyclerView>(R.id.recyclerView).vertical().divider(Color.parseColor("#e5e5e5")).bindData(fmVM.listData.value!!,R.layout.adapter_fm){ buh, item, index ->
+        findViewById<RecyclerView>(R.id.recyclerView).vertical().divider(Color.parseColor("#e5e5e5")).bindData(fmVM.listData.value!!,R.layout.adapter_fm){ holder, item, index ->
             val isPlaying = ExoPlayerVM.playInfo.value?.uri == item.audio
-            buh.getView<TextView>(R.id.index).text = "${index + 1}"
-            buh.getView<TextView>(R.id.title).text = "${item.title}"
-            buh.getView<TextView>(R.id.time).text = "${item.time}"
+            holder.getView<TextView>(R.id.index).text = "${index + 1}"
+            holder.getView<TextView>(R.id.title).text = "${item.title}"
+            holder.getView<TextView>(R.id.time).text = "${item.time}"
 
-            buh.getView<TextView>(R.id.index).setTextColor(if (isPlaying) Color.parseColor("#F62F4B") else Color.parseColor("#8C8C8C"))
-            buh.getView<TextView>(R.id.title).setTextColor(if (isPlaying) Color.parseColor("#F62F4B") else Color.parseColor("#8C8C8C"))
-            buh.getView<TextView>(R.id.time).setTextColor(if (isPlaying) Color.parseColor("#F62F4B") else Color.parseColor("#8C8C8C"))
+            holder.getView<TextView>(R.id.index).setTextColor(if (isPlaying) Color.parseColor("#F62F4B") else Color.parseColor("#8C8C8C"))
+            holder.getView<TextView>(R.id.title).setTextColor(if (isPlaying) Color.parseColor("#F62F4B") else Color.parseColor("#8C8C8C"))
+            holder.getView<TextView>(R.id.time).setTextColor(if (isPlaying) Color.parseColor("#F62F4B") else Color.parseColor("#8C8C8C"))
 
-            val ivFav = buh.getView<ImageView>(R.id.ivFav)
+            val ivFav = holder.getView<ImageView>(R.id.ivFav)
             // An item with no is_collection value counts as favourited; otherwise item.isFav
             // decides the icon.
             var isFav = item.is_collection.isNullOrEmpty() || item.isFav
@@ -74,7 +74,7 @@ class FMFavActivity : AdaptActivity() {
             // The row index goes with the request so the result can update that same row.
             ivFav.click { fmVM.favOrCancel(item.id!!,isFav.not(),index) }
 
-            buh.itemView.click {
+            holder.itemView.click {
                 if (isPlaying) {
                     ExoPlayerVM.toggle()
                 } else {

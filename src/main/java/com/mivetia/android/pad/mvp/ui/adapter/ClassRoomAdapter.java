@@ -79,9 +79,9 @@ public class ClassRoomAdapter extends RecyclerView.Adapter<ClassRoomAdapter.Cour
             }else{
                 holder.giftLayout.setVisibility(View.VISIBLE);
                 holder.studioLayout.setVisibility(View.VISIBLE);
-                VideoCanvas localVideo = new VideoCanvas(holder.mLocalView,VideoCanvas.RENDER_MODE_HIDDEN,datas.get(position).getUserId());
+                VideoCanvas remoteVideo = new VideoCanvas(holder.mLocalView,VideoCanvas.RENDER_MODE_HIDDEN,datas.get(position).getUserId());
                 RtcEngine mRtcEngine = RtcEngineImpl.getInstance(context.getApplication()).rtcEngine();
-                mRtcEngine.setupRemoteVideo(localVideo);
+                mRtcEngine.setupRemoteVideo(remoteVideo);
             }
 
 

@@ -298,9 +298,9 @@ public class TalkAboutClassFragment extends BaseFragment<TalkAboutClassPresenter
     public void parseClassDetail(String str) {
         JSONObject jsonObject = JSONObject.parseObject(str);
         if (jsonObject.getInteger("code") == 0) {
-            JSONObject jsonArray = jsonObject.getJSONObject("data");
-            if (jsonArray != null) {
-                detailEntity = JSONObject.parseObject(jsonArray.toString(), ClassDetailEntity.class);
+            JSONObject data = jsonObject.getJSONObject("data");
+            if (data != null) {
+                detailEntity = JSONObject.parseObject(data.toString(), ClassDetailEntity.class);
                 showdetailDialogDialog();
             }
         } else {
@@ -391,7 +391,7 @@ public class TalkAboutClassFragment extends BaseFragment<TalkAboutClassPresenter
                 case "3": //开课倒计时
                     tv_class_btn.setBackground(getResources().getDrawable(R.drawable.shape_class_detail_btn_unable));
                     // The label comes from the countdown ticks; onFinish turns it into "去上课".
-                    CountDownTimer(tv_class_btn, detailEntity.getCourse_time());
+                    startCountDown(tv_class_btn, detailEntity.getCourse_time());
                     break;
                 case "4": //去上课
                     tv_class_btn.setText("去上课");
@@ -465,7 +465,7 @@ public class TalkAboutClassFragment extends BaseFragment<TalkAboutClassPresenter
      * so day 1, hour1 1, minute1 1, second1 1, shown as "1天1时1分1秒后开课". At 0 days and 0 hours, 303
      * s shows "5分3秒后开课".
      */
-    private void CountDownTimer(TextView tv_last, String courseTime) {
+    private void startCountDown(TextView tv_last, String courseTime) {
         long diffTimeReturnMs = YiYiUtils.diffTimeReturnMs(courseTime);
         if (timer != null) {
             timer.cancel();
