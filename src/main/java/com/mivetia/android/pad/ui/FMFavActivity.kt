@@ -85,8 +85,7 @@ class FMFavActivity : AdaptActivity() {
 
                     // Missing audio becomes "" rather than being dropped, so the player's index
                     // stays equal to the list row and play(index) starts the tapped item.
-                    val uri = fmVM.listData.value!!.map { it.audio?:""  }
-                    ExoPlayerVM.bindList(uri)
+                    ExoPlayerVM.bindList(fmVM.listData.value!!.map { it.audio?:""  })
                     ExoPlayerVM.play(index)
                 }
 

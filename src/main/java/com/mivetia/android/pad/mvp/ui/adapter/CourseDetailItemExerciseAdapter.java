@@ -44,11 +44,10 @@ public class CourseDetailItemExerciseAdapter extends RecyclerView.Adapter<Course
     @Override
     public void onBindViewHolder(CourseDetailItemExerciseAdapter.CourseItemHolder holder, int position) {
         // Covers are drawn with corner radius 45, and course_default is shown when a load fails.
-        int radius = 45;
         mImageLoader.loadImage(context, ImageConfigImpl
                 .builder()
                 .isCrossFade(true)
-                .imageRadius(radius)
+                .imageRadius(45)
                 .errorPic(R.mipmap.course_default)
                 .url(datas.get(position).getBg_img())
                 .imageView(holder.course_detail_item1)

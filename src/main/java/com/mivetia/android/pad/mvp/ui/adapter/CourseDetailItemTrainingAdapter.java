@@ -46,8 +46,7 @@ public class CourseDetailItemTrainingAdapter extends RecyclerView.Adapter<Course
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_course_train,//项目条目布局
                         parent, false);
-        CourseItemHolder holder = new CourseItemHolder(view);
-        return holder;
+        return new CourseItemHolder(view);
     }
 
     @Override

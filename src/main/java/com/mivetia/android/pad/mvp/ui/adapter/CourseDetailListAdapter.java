@@ -36,8 +36,7 @@ public class CourseDetailListAdapter extends RecyclerView.Adapter<CourseDetailLi
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_rv_text,//项目条目布局
                         parent, false);
-        RecordsItemHolder holder = new RecordsItemHolder(view);
-        return holder;
+        return new RecordsItemHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class CourseListReviewAdapter extends RecyclerView.Adapter<CourseListRevi
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_course,//项目条目布局
                         parent, false);
-        CourseItemHolder holder = new CourseItemHolder(view);
-        return holder;
+        return new CourseItemHolder(view);
     }
 
     @Override

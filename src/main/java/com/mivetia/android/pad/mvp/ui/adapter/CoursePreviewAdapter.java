@@ -38,8 +38,7 @@ public class CoursePreviewAdapter extends RecyclerView.Adapter<CoursePreviewAdap
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_course_preview,//项目条目布局
                         parent, false);
-        CourseItemHolder holder = new CourseItemHolder(view);
-        return holder;
+        return new CourseItemHolder(view);
     }
 
     @Override

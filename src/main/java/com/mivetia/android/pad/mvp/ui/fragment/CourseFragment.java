@@ -81,8 +81,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
     int totalPagesReview;
 
     public static CourseFragment newInstance() {
-        CourseFragment fragment = new CourseFragment();
-        return fragment;
+        return new CourseFragment();
     }
 
     @Override

@@ -77,8 +77,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * The fragment takes no arguments, so nothing is put in a Bundle.
      */
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override

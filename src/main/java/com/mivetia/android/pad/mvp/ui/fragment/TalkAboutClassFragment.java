@@ -104,8 +104,7 @@ public class TalkAboutClassFragment extends BaseFragment<TalkAboutClassPresenter
     String gradeStr ="";
 
     public static TalkAboutClassFragment newInstance() {
-        TalkAboutClassFragment fragment = new TalkAboutClassFragment();
-        return fragment;
+        return new TalkAboutClassFragment();
     }
 
     @Override

@@ -40,7 +40,6 @@ import com.mivetia.android.pad.utils.RxManager;
 
 import io.reactivex.functions.Consumer;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -107,9 +106,7 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
     public void initData(Bundle savedInstanceState) {
         this.bundle = getArguments();
         if (bundle != null) {
-            Type type = new TypeToken<VoiceChoiceEntity>() {
-            }.getType();
-            voiceWordsEntity = new Gson().fromJson(bundle.getString("data"), type);
+            voiceWordsEntity = new Gson().fromJson(bundle.getString("data"), new TypeToken<VoiceChoiceEntity>() {}.getType());
             setEntity();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -320,8 +317,7 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
                             // Compared character by character with the title; title "cat" with
                             // slots "c", "a", "t" marks all three correct. The title must not be
                             // longer than listWrite.
-                            String spelling = voiceWordsEntity.getTitle();
-                            char[] letter = spelling.toCharArray();
+                            char[] letter = voiceWordsEntity.getTitle().toCharArray();
 
                             for (int j = 0; j < letter.length; j++) {
                                 if (String.valueOf(letter[j]).equals(listWrite.get(j).getChoice())) {
@@ -336,8 +332,7 @@ public class VoiceWordsFragment extends BaseFragment<VoiceWordsPresenter> implem
 
                         case 7:
 
-                            String answer = voiceWordsEntity.getAnswer();
-                            String[] split = answer.split(" ");
+                            String[] split = voiceWordsEntity.getAnswer().split(" ");
                             for (int j = 0; j < split.length; j++) {
                                 if (split[j].equals(listWrite.get(j).getChoice())) {
                                     listWrite.get(j).setError(false);
