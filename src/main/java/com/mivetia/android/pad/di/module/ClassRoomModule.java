@@ -13,5 +13,5 @@ public abstract class ClassRoomModule {
      * ClassRoomContract.Model resolves to ClassRoomModel; Dagger keys on types, not method names.
      */
     @Binds
-    abstract ClassRoomContract.Model bindCourseDetailModel(ClassRoomModel model);
+    abstract ClassRoomContract.Model bindClassRoomModel(ClassRoomModel model);
 }

@@ -14,5 +14,5 @@ public abstract class ClassRoomTestingModule {
      * type.
      */
     @Binds
-    abstract ClassRoomTestingContract.Model bindCourseDetailModel(ClassRoomTestingModel model);
+    abstract ClassRoomTestingContract.Model bindClassRoomTestingModel(ClassRoomTestingModel model);
 }

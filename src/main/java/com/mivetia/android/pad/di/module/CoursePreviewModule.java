@@ -14,5 +14,5 @@ public abstract class CoursePreviewModule {
      * names.
      */
     @Binds
-    abstract CoursePreviewContract.Model bindCourseDetailModel(CoursePreviewModel model);
+    abstract CoursePreviewContract.Model bindCoursePreviewModel(CoursePreviewModel model);
 }

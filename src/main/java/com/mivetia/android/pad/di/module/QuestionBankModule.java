@@ -14,5 +14,5 @@ public abstract class QuestionBankModule {
      * names.
      */
     @Binds
-    abstract QuestionBankContract.Model bindCourseDetailModel(QuestionBankModel model);
+    abstract QuestionBankContract.Model bindQuestionBankModel(QuestionBankModel model);
 }
