@@ -15,8 +15,8 @@ import java.util.TimerTask;
 
 /**
  * Description:音频工具类：播放 assets 音效和网络/本地音频，录音并回调音量分贝
- * Written for this app from its callers: listeners may be set after a play call, so they are read
- * when the event happens (prepared → onAutoStart, completion/error → onAutoStop).
+ * Listeners may be set after a play call, so they are read when the event happens (prepared →
+ * onAutoStart, completion/error → onAutoStop).
  */
 public class AudioUtils {
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Description:上课所需权限（相机、麦克风、存储）的检查与申请
- * The app's own helper (not blankj's PermissionUtils), written from its callers.
+ * The app's own helper (not blankj's PermissionUtils).
  */
 public class PermissionUtils {
 

@@ -10,7 +10,6 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Description:RxBus 订阅管理：on() 注册并订阅事件、保存订阅；clear() 取消所有订阅并注销
- * Written for this app over its own RxBus.
  */
 public class RxManager {
 

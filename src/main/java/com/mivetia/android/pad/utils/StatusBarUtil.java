@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 /**
  * Description:状态栏工具类（沉浸式状态栏、深色图标、状态栏颜色）
- * Written for this app from its callers: every screen calls the same four methods in a row.
+ * Every screen calls the same four methods in a row.
  */
 public class StatusBarUtil {
 

@@ -15,8 +15,8 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * Description:微信分享（图片分享到会话或朋友圈），基于微信开放 SDK
- * Written for this app from its callers. The WeChat app id comes from the string resource
- * wx_app_id (no id is known for this app; a placeholder until one is given).
+ * The WeChat app id comes from the string resource wx_app_id (no id is known for this app; a
+ * placeholder until one is given).
  */
 public class WxShareManager {
 

@@ -18,8 +18,6 @@ import java.util.Locale;
 
 /**
  * Description:通用工具类
- * Written for this app from its callers (server messages, names, markets, course times, clicks,
- * poster capture).
  */
 public class YiYiUtils {
 
