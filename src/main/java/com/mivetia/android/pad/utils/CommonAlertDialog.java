@@ -253,8 +253,8 @@ public class CommonAlertDialog {
         Window window = alertDialog.getWindow();
         if (window != null) {
             window.setContentView(R.layout.dialog_simple_no);
-            // -2 is WRAP_CONTENT in both directions, so the dialog takes its layout's size.
-            window.setLayout(-2, -2);
+            // The dialog takes its layout's size in both directions.
+            window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             TextView tileTv = window.findViewById(R.id.dialog_title);
             TextView contentTv = window.findViewById(R.id.dialog_content);
             TextView agreeTipsTv = window.findViewById(R.id.dialog_disagree);
