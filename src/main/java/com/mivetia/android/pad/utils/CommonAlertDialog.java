@@ -189,8 +189,8 @@ public class CommonAlertDialog {
     }
 
     /**
-     * The ids are crossed. dialog_agree shows "确定" and runs onAgreeListener, while dialog_disagree
-     * shows "取消" and runs onDisagreeListener.
+     * dialog_agree shows "确定" and runs onAgreeListener, while dialog_disagree shows "取消" and runs
+     * onDisagreeListener.
      */
     public void showAlertDialog(Activity activity, String title, String content, View.OnClickListener onAgreeListener, View.OnClickListener onDisagreeListener) {
         if (activity == null) {
@@ -212,27 +212,27 @@ public class CommonAlertDialog {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             TextView tileTv = window.findViewById(R.id.dialog_title);
             TextView contentTv = window.findViewById(R.id.dialog_content);
-            TextView agreeTipsTv = window.findViewById(R.id.dialog_disagree);
-            TextView disagreeTipsTv = window.findViewById(R.id.dialog_agree);
+            TextView disagreeTipsTv = window.findViewById(R.id.dialog_disagree);
+            TextView agreeTipsTv = window.findViewById(R.id.dialog_agree);
             ImageView ivCancel = window.findViewById(R.id.iv_cancel);
 
 
             tileTv.setText(title);
             contentTv.setText(content);
-            disagreeTipsTv.setText("确定");
-            agreeTipsTv.setText("取消");
+            agreeTipsTv.setText("确定");
+            disagreeTipsTv.setText("取消");
 
             ivCancel.setOnClickListener(v -> {
                 cancelDialog(true);
             });
 
-            disagreeTipsTv.setOnClickListener(onAgreeListener);
-            agreeTipsTv.setOnClickListener(onDisagreeListener);
+            agreeTipsTv.setOnClickListener(onAgreeListener);
+            disagreeTipsTv.setOnClickListener(onDisagreeListener);
         }
     }
 
     /**
-     * Same crossed wiring as showAlertDialog, but the caller supplies the texts: agreeTips goes on
+     * Same wiring as showAlertDialog, but the caller supplies the texts: agreeTips goes on
      * dialog_agree together with onAgreeListener.
      */
     public void showAlertDialogNo(Activity activity, String title, String content, View.OnClickListener onAgreeListener,
@@ -257,16 +257,16 @@ public class CommonAlertDialog {
             window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             TextView tileTv = window.findViewById(R.id.dialog_title);
             TextView contentTv = window.findViewById(R.id.dialog_content);
-            TextView agreeTipsTv = window.findViewById(R.id.dialog_disagree);
-            TextView disagreeTipsTv = window.findViewById(R.id.dialog_agree);
+            TextView disagreeTipsTv = window.findViewById(R.id.dialog_disagree);
+            TextView agreeTipsTv = window.findViewById(R.id.dialog_agree);
 
             tileTv.setText(title);
             contentTv.setText(content);
-            disagreeTipsTv.setText(agreeTips);
-            agreeTipsTv.setText(disagreeTips);
+            agreeTipsTv.setText(agreeTips);
+            disagreeTipsTv.setText(disagreeTips);
 
-            disagreeTipsTv.setOnClickListener(onAgreeListener);
-            agreeTipsTv.setOnClickListener(onDisagreeListener);
+            agreeTipsTv.setOnClickListener(onAgreeListener);
+            disagreeTipsTv.setOnClickListener(onDisagreeListener);
         }
     }
 

@@ -19,10 +19,10 @@ public class RtcEngineImpl {
 
     public RtcEngine mRtcEngine;
 
-    private static RtcListener rtcRtcListener;
+    private static RtcListener rtcListener;
 
-    public static void setImMessageListener(RtcListener listener) {
-        rtcRtcListener = listener;
+    public static void setRtcListener(RtcListener listener) {
+        rtcListener = listener;
     }
 
     /**
@@ -88,9 +88,9 @@ public class RtcEngineImpl {
 
         @Override
         public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
-            // Forwards to the static listener from setImMessageListener, which must be set before
+            // Forwards to the static listener from setRtcListener, which must be set before
             // these events arrive.
-            rtcRtcListener.onRemoteVideoStateChanged(uid, state, reason);
+            rtcListener.onRemoteVideoStateChanged(uid, state, reason);
         }
 
         @Override
@@ -99,7 +99,7 @@ public class RtcEngineImpl {
 
         @Override
         public void onAudioVolumeIndication(final AudioVolumeInfo[] speakers, final int totalVolume) {
-            rtcRtcListener.onAudioVolumeIndication(speakers);
+            rtcListener.onAudioVolumeIndication(speakers);
         }
 
         @Override

@@ -210,7 +210,7 @@ public class ClassRoomActivity extends BaseActivity<ClassRoomPresenter> implemen
 
         //rtc
         RtcEngineImpl.getInstance(getApplication());
-        RtcEngineImpl.setImMessageListener(this);
+        RtcEngineImpl.setRtcListener(this);
         RtmClientImpl.setImMessageListener(this);
 
         //加载老师帧动画
