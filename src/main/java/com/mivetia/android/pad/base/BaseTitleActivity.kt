@@ -38,8 +38,7 @@ abstract class BaseTitleActivity: AdaptActivity() {
         // The body has no parent when inflated, so its root layout_* attributes are ignored and
         // the frame's default full-size params apply.
         findViewById<FrameLayout>(R.id.flBody).addView(View.inflate(this, getBodyLayout(), null))
-        val iv = findViewById<ImageView>(R.id.iv_back)
-        iv.click {
+        findViewById<ImageView>(R.id.iv_back).click {
             finish()
         }
     }

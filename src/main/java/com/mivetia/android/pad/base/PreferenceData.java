@@ -170,9 +170,7 @@ public class PreferenceData implements Serializable {
         }.getType();
         // Gson returns null for the "" default, so callers get null, not an empty list, before
         // anything is saved.
-        List<ClassRoomEntity> dataLists = gson.fromJson(
-                prefs.getString("listStr", ""), parseType);
-        return dataLists;
+        return gson.fromJson(prefs.getString("listStr", ""), parseType);
     }
 
     public static String loadClassRoomType(Context context) {
