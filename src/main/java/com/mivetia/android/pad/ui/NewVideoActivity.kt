@@ -85,10 +85,10 @@ class NewVideoActivity : AdaptActivity() {
 
             override fun onStartTrackingTouch(p0: SeekBar?) {}
 
-            override fun onStopTrackingTouch(p0: SeekBar) {
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // Seeking is ignored before preparation, since max is not yet the duration.
                 if (!hasStart) return
-                findViewById<VideoView>(R.id.vv).seekTo(p0.progress)
+                findViewById<VideoView>(R.id.vv).seekTo(seekBar.progress)
             }
         })
 
