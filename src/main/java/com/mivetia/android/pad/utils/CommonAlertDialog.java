@@ -46,6 +46,17 @@ public class CommonAlertDialog {
         }
     }
 
+    /**
+     * Builds the dialog when none exists or the Activity it was built for is destroyed; a later
+     * call with another live Activity keeps the dialog created for the earlier one.
+     */
+    private void buildDialog(Activity activity) {
+        if (alertDialog == null || alertDialog.getOwnerActivity().isDestroyed()) {
+            alertDialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();//创建一个alertDialog对象
+            alertDialog.setOwnerActivity(activity);
+        }
+    }
+
     private static class CommonDialog {
         private static final CommonAlertDialog COMMON_ALERT_DIALOG = new CommonAlertDialog();
     }
@@ -54,12 +65,7 @@ public class CommonAlertDialog {
         if (activity == null) {
             return;
         }
-        // Built when none exists or the Activity it was built for is destroyed; a later call with
-        // another live Activity keeps the dialog created for the earlier one.
-        if (alertDialog == null || alertDialog.getOwnerActivity().isDestroyed()) {
-            alertDialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();//创建一个alertDialog对象
-            alertDialog.setOwnerActivity(activity);
-        }
+        buildDialog(activity);
         //显示
         if (!alertDialog.isShowing()) {
             // show() must come before setContentView: showing installs the AlertDialog's default
@@ -127,10 +133,7 @@ public class CommonAlertDialog {
         if (activity == null) {
             return;
         }
-        if (alertDialog == null || alertDialog.getOwnerActivity().isDestroyed()) {
-            alertDialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();//创建一个alertDialog对象
-            alertDialog.setOwnerActivity(activity);
-        }
+        buildDialog(activity);
         //显示
         if (!alertDialog.isShowing()) {
             alertDialog.show();
@@ -159,10 +162,7 @@ public class CommonAlertDialog {
         if (activity == null) {
             return;
         }
-        if (alertDialog == null || alertDialog.getOwnerActivity().isDestroyed()) {
-            alertDialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();//创建一个alertDialog对象
-            alertDialog.setOwnerActivity(activity);
-        }
+        buildDialog(activity);
         //显示
         if (!alertDialog.isShowing()) {
             alertDialog.show();
@@ -196,10 +196,7 @@ public class CommonAlertDialog {
         if (activity == null) {
             return;
         }
-        if (alertDialog == null || alertDialog.getOwnerActivity().isDestroyed()) {
-            alertDialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();//创建一个alertDialog对象
-            alertDialog.setOwnerActivity(activity);
-        }
+        buildDialog(activity);
         //显示
         if (!alertDialog.isShowing()) {
             alertDialog.show();
@@ -240,10 +237,7 @@ public class CommonAlertDialog {
         if (activity == null) {
             return;
         }
-        if (alertDialog == null || alertDialog.getOwnerActivity().isDestroyed()) {
-            alertDialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();//创建一个alertDialog对象
-            alertDialog.setOwnerActivity(activity);
-        }
+        buildDialog(activity);
         //显示
         if (!alertDialog.isShowing()) {
             alertDialog.show();
@@ -277,10 +271,7 @@ public class CommonAlertDialog {
         if (activity == null) {
             return;
         }
-        if (alertDialog == null || alertDialog.getOwnerActivity().isDestroyed()) {
-            alertDialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();//创建一个alertDialog对象
-            alertDialog.setOwnerActivity(activity);
-        }
+        buildDialog(activity);
         //显示
         if (!alertDialog.isShowing()) {
             alertDialog.show();
