@@ -395,23 +395,7 @@ public class TalkAboutClassFragment extends BaseFragment<TalkAboutClassPresenter
                 case "4": //去上课
                     tv_class_btn.setText("去上课");
                     tv_class_btn.setBackground(getResources().getDrawable(R.drawable.shape_class_detail_btn_red));
-                    tv_class_btn.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            // Only room_type "0" opens the in-app classroom, and only when every
-                            // permission is granted; otherwise the click does nothing.
-                            if (detailEntity.getRoom_type().equals("0")) {
-                                if (PermissionUtils.checkPermissionAllGranted(getContext())) {
-                                    Intent intent = new Intent(getActivity(), ClassRoomTestingActivity.class);
-                                    intent.putExtra("uuid", detailEntity.getWhiteboard_id());
-                                    intent.putExtra("type_id", "2");
-                                    intent.putExtra("course", detailEntity.getId());
-                                    intent.putExtra("title", detailEntity.getLesson_name());
-                                    ArmsUtils.startActivity(intent);
-                                }
-                            }
-                        }
-                    });
+                    tv_class_btn.setOnClickListener(goToClassListener);
 
                     // This runs while the dialog is built, not on click. A non-empty lesson_url is
                     // opened at once.
@@ -451,6 +435,27 @@ public class TalkAboutClassFragment extends BaseFragment<TalkAboutClassPresenter
         return list != null && list.size() > 0;
     }
 
+
+    /**
+     * The "去上课" button of the class detail dialog (code 4, and a countdown once it ends).
+     */
+    View.OnClickListener goToClassListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            // Only room_type "0" opens the in-app classroom, and only when every
+            // permission is granted; otherwise the click does nothing.
+            if (detailEntity.getRoom_type().equals("0")) {
+                if (PermissionUtils.checkPermissionAllGranted(getContext())) {
+                    Intent intent = new Intent(getActivity(), ClassRoomTestingActivity.class);
+                    intent.putExtra("uuid", detailEntity.getWhiteboard_id());
+                    intent.putExtra("type_id", "2");
+                    intent.putExtra("course", detailEntity.getId());
+                    intent.putExtra("title", detailEntity.getLesson_name());
+                    ArmsUtils.startActivity(intent);
+                }
+            }
+        }
+    };
 
     /**
      * Most recently started countdown; each countdown dialog cancels and replaces it, and closing
@@ -501,16 +506,7 @@ public class TalkAboutClassFragment extends BaseFragment<TalkAboutClassPresenter
                 tv_last.setEnabled(true);
                 tv_last.setText("去上课");
                 tv_last.setBackground(getResources().getDrawable(R.drawable.shape_class_detail_btn_red));
-                tv_last.setOnClickListener(v -> {
-                    if (detailEntity.getRoom_type().equals("0") && PermissionUtils.checkPermissionAllGranted(getContext())) {
-                        Intent intent = new Intent(getActivity(), ClassRoomTestingActivity.class);
-                        intent.putExtra("uuid", detailEntity.getWhiteboard_id());
-                        intent.putExtra("type_id", "2");
-                        intent.putExtra("course", detailEntity.getId());
-                        intent.putExtra("title", detailEntity.getLesson_name());
-                        ArmsUtils.startActivity(intent);
-                    }
-                });
+                tv_last.setOnClickListener(goToClassListener);
             }
         }.start();
         CountDownTimer shown = timer;
